@@ -1,0 +1,74 @@
+package com.lanrelor.basichosptial.register.task;
+
+import android.app.Activity;
+
+import com.lanrelor.basichosptial.register.RegisterInfoInputActivity;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
+
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+
+/**
+ * 提交就诊人信息，获取病历号
+ */
+public class RegisterInfoInputTask extends RequestCallBackAdapter<String> implements ListPagerRequestListener {
+
+    private AppHttpRequest<String> appHttpPageRequest;
+
+    public RegisterInfoInputTask(Activity activity, Object target) {
+        super(activity, target);
+        appHttpPageRequest = new AppHttpRequest<String>(activity, this);
+        appHttpPageRequest.setApiName("api.patient.record");
+    }
+
+    /**
+     * Both the name and the card value are sent; call this before requestIndex.
+     */
+    public RegisterInfoInputTask setClass(String userName, String card_info) {
+        appHttpPageRequest.add("user_name", userName);
+        appHttpPageRequest.add("card_info", card_info);
+        return this;
+    }
+
+    @Override
+    public int getSuccess() {
+        return 0;
+    }
+
+    @Override
+    public int getError() {
+        return -1;
+    }
+
+    @Override
+    public void requestIndex() {
+        // A single request; this task has no further pages.
+        appHttpPageRequest.request();
+    }
+
+    @Override
+    public void requestNext() {
+
+    }
+
+    @Override
+    public boolean hasMore() {
+        return false;
+    }
+
+    @Override
+    public void result(String t) {
+        // The target must be a RegisterInfoInputActivity.
+        RegisterInfoInputActivity activity = (RegisterInfoInputActivity) getTarget();
+        activity.onLoadFinish(t);
+    }
+
+    @Override
+    public String parse(JSONObject obj) throws AppPaserException {
+        // The result is the record_id, or an empty string when the reply lacks it.
+        return obj.optString("record_id");
+    }
+}

@@ -1,0 +1,106 @@
+package com.lanrelor.basichosptial.report.task;
+
+import android.app.Activity;
+
+import com.lanrelor.basichosptial.model.KeyValueModel;
+import com.lanrelor.basichosptial.report.ReportJCDetailActivity;
+import com.lanrelor.zj.hz.patient.R;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+
+/**
+ * Loads one inspection report's detail as a single page of key/value rows; paging is a no-op
+ * because the server returns the whole detail at once.
+ */
+public class JCDetailTask extends
+		RequestCallBackAdapter<ArrayList<KeyValueModel>> implements
+		ListPagerRequestListener {
+	private AppHttpRequest<ArrayList<KeyValueModel>> appHttpPageRequest;
+
+	public JCDetailTask(Activity context, Object tag) {
+		super(context, tag);
+		appHttpPageRequest = new AppHttpRequest<ArrayList<KeyValueModel>>(context, this);
+		appHttpPageRequest.setApiName("api.cz.inspect.details");
+	}
+
+	/**
+	 * All four values are sent as request parameters; call this before requestIndex, since the
+	 * request only carries what was added.
+	 */
+	public JCDetailTask setClass(String id, String exam_no,
+			String exam_class, String exam_sub_class) {
+		appHttpPageRequest.add("exam_no", exam_no);
+		appHttpPageRequest.add("exam_class", exam_class);
+		appHttpPageRequest.add("exam_sub_class", exam_sub_class);
+		appHttpPageRequest.add("patient_id", id);
+		return this;
+	}
+
+	@Override
+	public int getSuccess() {
+		return 0;
+	}
+
+	@Override
+	public int getError() {
+		return -1;
+	}
+
+	@Override
+	public void requestIndex() {
+		appHttpPageRequest.request();
+	}
+
+	@Override
+	public void requestNext() {
+
+	}
+
+	@Override
+	public void result(ArrayList<KeyValueModel> data) {
+		// The target must be a ReportJCDetailActivity, otherwise this cast throws
+		// ClassCastException.
+		ReportJCDetailActivity act = (ReportJCDetailActivity) this
+				.getTarget();
+		act.onLoadFinish(data);
+	}
+
+	@Override
+	public ArrayList<KeyValueModel> parse(JSONObject json)
+			throws AppPaserException {
+		// optJSONObject returns null when "obj" is missing, so the rows below are still built from
+		// a null object.
+		JSONObject response = json.optJSONObject("obj");
+
+		ArrayList<KeyValueModel> keyVals = new ArrayList<KeyValueModel>();
+
+		// Always yields exactly two rows, impression then description, in that order, whatever the
+		// response holds.
+		KeyValueModel impression = new KeyValueModel();
+		impression.key(R.string.report_jc_impression);
+		impression.value(response, "impression");
+		impression.type = 1;
+		keyVals.add(impression);
+
+		KeyValueModel description = new KeyValueModel();
+		description.type = 1;
+		description.key(R.string.report_jc_description);
+		description.value(response, "description");
+		keyVals.add(description);
+
+		return keyVals;
+	}
+
+	@Override
+	public boolean hasMore() {
+		// Always false, so a pager never calls requestNext.
+		return false;
+	}
+}

@@ -1,0 +1,82 @@
+package com.lanrelor.basichosptial.user.task;
+
+import android.app.Activity;
+
+import com.lanrelor.basichosptial.user.UserRegisterInfoUpdataActivity;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
+
+import org.json.JSONObject;
+
+import zj.health.patient.AppContext;
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.uitls.Toaster;
+
+public class UserRegisterInfoUpdataTask extends RequestCallBackAdapter<String[]> implements ListPagerRequestListener {
+    private AppHttpRequest<String[]> appHttpPageRequest;
+
+    public UserRegisterInfoUpdataTask(Activity activity, Object target) {
+        super(activity, target);
+        appHttpPageRequest = new AppHttpRequest<String[]>(activity, this);
+        appHttpPageRequest.setApiName("api.patient.record");
+    }
+
+    /**
+     * Sends idcard under the key card_info and patient_name under user_name.
+     */
+    public UserRegisterInfoUpdataTask setClass(String idcard, String patient_name) {
+        appHttpPageRequest.add("card_info", idcard);
+        appHttpPageRequest.add("user_name", patient_name);
+        return this;
+    }
+
+    @Override
+    public int getSuccess() {
+        return 0;
+    }
+
+    @Override
+    public int getError() {
+        return -1;
+    }
+
+    @Override
+    public void requestIndex() {
+        // 请求数据
+        appHttpPageRequest.request();
+    }
+
+    @Override
+    public void requestNext() {
+
+    }
+
+    @Override
+    public boolean hasMore() {
+        return false;
+    }
+
+    // 请求成功结果
+    @Override
+    public void result(String[] t) {
+        // t[1] is ret_info; t[0] is is_register.
+        Toaster.show(AppContext.getAppContext(), t[1]);
+        // getTarget must be a UserRegisterInfoUpdataActivity or this cast throws
+        // ClassCastException.
+        UserRegisterInfoUpdataActivity activity = (UserRegisterInfoUpdataActivity) getTarget();
+        activity.onLoadFinish(t);
+    }
+
+    // 解析数据
+    @Override
+    public String[] parse(JSONObject result) throws AppPaserException {
+        JSONObject params = result;
+        // Index 0 is is_register and index 1 is ret_info; absent keys give empty strings, never
+        // null.
+        String[] infos = {params.optString("is_register"),
+                params.optString("ret_info")
+        };
+        return infos;
+    }
+}

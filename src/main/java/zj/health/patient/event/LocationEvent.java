@@ -1,0 +1,19 @@
+package zj.health.patient.event;
+
+/**
+ * 判断当前位置
+ *
+ */
+public class LocationEvent {
+    public double latitude;
+    public double longitude;
+
+    /**
+     * Latitude comes first, then longitude; swapping the arguments swaps the coordinates.
+     */
+    public LocationEvent(double la, double lo) {
+        this.latitude = la;
+        this.longitude = lo;
+    }
+
+}

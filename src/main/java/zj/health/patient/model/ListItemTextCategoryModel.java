@@ -1,0 +1,22 @@
+package zj.health.patient.model;
+
+import zj.health.patient.adapter.FactoryAdapter;
+
+public class ListItemTextCategoryModel implements FactoryAdapter.AdapterSingleKeyListener {
+    public String text;
+
+    public ListItemTextCategoryModel() {
+    }
+
+    /**
+     * The text given here is returned as the row key.
+     */
+    public ListItemTextCategoryModel(String t) {
+        this.text = t;
+    }
+
+    @Override
+    public String getKey() {
+        return text;
+    }
+}
