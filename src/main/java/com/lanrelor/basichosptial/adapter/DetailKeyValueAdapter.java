@@ -58,10 +58,9 @@ public class DetailKeyValueAdapter extends MultiTypeFactoryAdapter<KeyValueModel
             key.setText(keyValueModel.key);
             value.setText(keyValueModel.value);
 
-            // The first row gets the top background only when getCount() is 0, and it gets the
-            // centre one otherwise.
+            // The first row gets the top background.
             if (pos == 0) {
-                if (adapter.getCount() == 0) {
+                if (adapter.getCount() > 0) {
                     frame.setBackgroundResource(R.drawable.color_type_content_top);
                 } else {
                     frame.setBackgroundResource(R.drawable.color_type_content_centre);

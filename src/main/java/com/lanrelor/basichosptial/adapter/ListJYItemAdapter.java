@@ -73,10 +73,9 @@ public class ListJYItemAdapter extends FactoryAdapter<JYItemModel> {
 				status.setImageDrawable(null);
 			}
 
-			// The first row gets the centre background unless the count is zero, which cannot
-			// happen while a row is being bound, so the top style is not reached here.
+			// The first row gets the top background.
 			if (position ==0) {
-				if (adapter.getCount() == 0) {
+				if (adapter.getCount() > 0) {
 					frame.setBackgroundResource(R.drawable.color_type_content_top);
 				} else {
 					frame.setBackgroundResource(R.drawable.color_type_content_centre);

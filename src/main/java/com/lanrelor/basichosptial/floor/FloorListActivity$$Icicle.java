@@ -2,7 +2,7 @@ package com.lanrelor.basichosptial.floor;
 
 import android.os.Bundle;
 
-final class FloorListActivity$$Icicle {
+public final class FloorListActivity$$Icicle {
   /**
    * Keys are prefixed with the class name so they do not collide with other state in the same
    * bundle.

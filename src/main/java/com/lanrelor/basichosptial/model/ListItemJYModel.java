@@ -18,6 +18,8 @@ public class ListItemJYModel {
         notes_for_spcm = data.optString("notes_for_spcm");
 
         requested_date_time = data.optString("requested_date_time");
+
+        lab_no = data.optString("lab_no");
     }
 
     public String /**
@@ -35,5 +37,9 @@ public class ListItemJYModel {
     /**
      * 提交时间
      */
-            requested_date_time;
+            requested_date_time,
+    /**
+     * 检验单号
+     */
+            lab_no;
 }

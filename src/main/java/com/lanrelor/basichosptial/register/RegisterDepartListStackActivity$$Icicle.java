@@ -2,7 +2,7 @@ package com.lanrelor.basichosptial.register;
 
 import android.os.Bundle;
 
-final class RegisterDepartListStackActivity$$Icicle {
+public final class RegisterDepartListStackActivity$$Icicle {
   /**
    * Keys are prefixed with the class name so they do not clash with other entries in the same
    * Bundle.

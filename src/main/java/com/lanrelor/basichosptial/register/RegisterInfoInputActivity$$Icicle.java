@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.lanrelor.basichosptial.model.RegisterInfoModel;
 
-final class RegisterInfoInputActivity$$Icicle {
+public final class RegisterInfoInputActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.register.RegisterInfoInputActivity$$Icicle.";
 
   private RegisterInfoInputActivity$$Icicle() {

@@ -8,7 +8,7 @@ import com.lanrelor.basichosptial.model.RegisterInfoModel;
  * Saves and restores the activity's model, dept_code, dept_name and id under keys prefixed with
  * the class name, so they cannot clash with other entries in the bundle.
  */
-final class RegisterOutpatientListActivity$$Icicle {
+public final class RegisterOutpatientListActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.register.RegisterOutpatientListActivity$$Icicle.";
 
   private RegisterOutpatientListActivity$$Icicle() { }

@@ -8,7 +8,7 @@ import com.lanrelor.basichosptial.model.RegisterInfoModel;
  * Saves and restores only isRun, model and position. The number list, cache and popup are not
  * kept, so after recreation they must be loaded again.
  */
-final class RegisterSubmitActivity$$Icicle {
+public final class RegisterSubmitActivity$$Icicle {
 
     private static final java.lang.String BASE_KEY = "com.lanrelor.basichosptial.register.RegisterSubmitActivity$$Icicle.";
 

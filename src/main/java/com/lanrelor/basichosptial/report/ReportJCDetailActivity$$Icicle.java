@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the activity's four string fields under keys prefixed with the class name, so
  * they cannot clash with other entries in the same Bundle.
  */
-final class ReportJCDetailActivity$$Icicle {
+public final class ReportJCDetailActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.report.ReportJCDetailActivity$$Icicle.";
 
   private ReportJCDetailActivity$$Icicle() {

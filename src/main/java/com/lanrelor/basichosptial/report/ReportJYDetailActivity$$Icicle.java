@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Keeps the five JY string fields across recreation under keys prefixed with the class name.
  */
-final class ReportJYDetailActivity$$Icicle {
+public final class ReportJYDetailActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.report.ReportJYDetailActivity$$Icicle.";
 
   private ReportJYDetailActivity$$Icicle() {

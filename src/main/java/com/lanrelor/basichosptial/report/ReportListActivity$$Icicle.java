@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Persists type and patientId so the same fragment choice is made after recreation.
  */
-final class ReportListActivity$$Icicle {
+public final class ReportListActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.report.ReportListActivity$$Icicle.";
 
   private ReportListActivity$$Icicle() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the instance fields under keys prefixed with the class name, so they cannot
  * clash with other keys in the same Bundle.
  */
-final class UserRegisterDetailActivity$$Icicle {
+public final class UserRegisterDetailActivity$$Icicle {
 
     private static final String BASE_KEY = "com.lanrelor.basichosptial.user.UserRegisterDetailActivity$$Icicle.";
 

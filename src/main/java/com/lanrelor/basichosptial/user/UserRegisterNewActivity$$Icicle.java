@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores only the from field. The other state on this screen is held in the views.
  */
-final class UserRegisterNewActivity$$Icicle {
+public final class UserRegisterNewActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.user.UserRegisterNewActivity$$Icicle.";
 
   private UserRegisterNewActivity$$Icicle() {

@@ -66,7 +66,7 @@ public final class AnimationAply {
 			// in from -90 to 0. For example, applyRotation(0, -90) continues with 90 to 0.
 			if (end == -90) {
 				// goneView takes visibleView's status before it becomes visible.
-				goneView.copyStatus(visibleView);
+				goneView.setDisplayMatrix(visibleView.getDisplayMatrix());
 				visibleImage.setVisibility(View.INVISIBLE);
 				goneImage.setVisibility(View.VISIBLE);
 				// Find the center of response image
@@ -75,7 +75,7 @@ public final class AnimationAply {
 				// Create a new 3D rotation with the supplied parameter
 				rotation = new Rotate3dAnimation(90, 0, centerX, centerY, 0f, false);
 			} else {
-				goneView.copyStatus(visibleView);
+				goneView.setDisplayMatrix(visibleView.getDisplayMatrix());
 				visibleImage.setVisibility(View.INVISIBLE);
 				goneImage.setVisibility(View.VISIBLE);
 				// Find the center of response image

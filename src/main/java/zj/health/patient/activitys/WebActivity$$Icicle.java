@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores WebActivity's type and url under keys prefixed with this class name.
  */
-final class WebActivity$$Icicle {
+public final class WebActivity$$Icicle {
     private static final String BASE_KEY = "zj.health.patient.activitys.WebActivity$$Icicle.";
 
     private WebActivity$$Icicle() {

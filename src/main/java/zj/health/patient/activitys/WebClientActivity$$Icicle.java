@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the name, url and type fields of WebClientActivity in a Bundle.
  */
-final class WebClientActivity$$Icicle {
+public final class WebClientActivity$$Icicle {
   /**
    * Prefixing every key with this class name keeps these entries apart from other keys in the same
    * Bundle.

@@ -42,7 +42,7 @@ public final class BI {
         if (bundleState != null) {
             Bundles.restoreInstanceState(target, bundleState);
         } else if (target.getArguments() != null) {
-            Dart.inject(target);
+            Dart.inject(target, target.getArguments());
         }
     }
 

@@ -51,7 +51,7 @@ public class ArticleCategoryActivity extends BaseActivity implements AdapterView
                 getApplicationContext(),
                 R.array.article_category_type,
                 R.array.article_category_text,
-                0);
+                R.array.article_category_icon);
         adapter.setItems(datas);
         datas.clear();
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the id and name fields of ArticleListActivity.
  */
-final class ArticleListActivity$$Icicle {
+public final class ArticleListActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.article.ArticleListActivity$$Icicle.";
 
   private ArticleListActivity$$Icicle() {

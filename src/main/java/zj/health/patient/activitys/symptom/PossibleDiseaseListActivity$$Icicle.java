@@ -2,7 +2,7 @@ package zj.health.patient.activitys.symptom;
 
 import android.os.Bundle;
 
-final class PossibleDiseaseListActivity$$Icicle {
+public final class PossibleDiseaseListActivity$$Icicle {
   /**
    * Keys carry the class name as a prefix, so they do not collide with other entries in the same
    * bundle.

@@ -8,7 +8,7 @@ import zj.health.patient.model.ListItemQuestion;
  * Saves and restores QuestionFragment's question and count under keys prefixed with the class
  * name, so they cannot clash with other entries in the Bundle.
  */
-final class QuestionFragment$$Icicle {
+public final class QuestionFragment$$Icicle {
 
   private static final String BASE_KEY = "zj.health.patient.activitys.symptom.QuestionFragment$$Icicle.";
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores SymptomCheckActivity's type under a class-prefixed key.
  */
-final class SymptomCheckActivity$$Icicle {
+public final class SymptomCheckActivity$$Icicle {
 
   private static final String BASE_KEY = "zj.health.patient.activitys.symptom.SymptomCheckActivity$$Icicle.";
 

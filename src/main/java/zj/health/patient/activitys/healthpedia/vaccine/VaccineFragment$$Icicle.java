@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Generated class from Icepick. Do not modify!
  */
-final class VaccineFragment$$Icicle {
+public final class VaccineFragment$$Icicle {
   /**
    * Keys carry the class name as a prefix, so these fields cannot clash with other entries in the
    * same Bundle.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Generated class from Icepick. Do not modify!
  */
-final class VaccineListActivity$$Icicle {
+public final class VaccineListActivity$$Icicle {
   /**
    * The class-name prefix keeps these four keys apart from other Bundle entries.
    */

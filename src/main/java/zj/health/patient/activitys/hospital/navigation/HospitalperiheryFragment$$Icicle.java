@@ -2,7 +2,7 @@ package zj.health.patient.activitys.hospital.navigation;
 
 import android.os.Bundle;
 
-final class HospitalperiheryFragment$$Icicle {
+public final class HospitalperiheryFragment$$Icicle {
   /**
    * Keys are prefixed with the class name so they do not clash with other entries in the same
    * bundle.

@@ -1,0 +1,266 @@
+package com.lanrelor.basichosptial.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanrelor.zj.hz.patient.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+
+import zj.health.patient.AppConfig;
+import zj.health.patient.AppContext;
+import zj.health.patient.AppTestBase;
+
+public class UserTest extends AppTestBase {
+
+    @Before
+    public void loggedOut() {
+        AppContext.isLogin = false;
+        AppContext.session = null;
+    }
+
+    @Test
+    public void signUpWithTheSmsCodeThenLogInFromTheUserCentre() {
+        UserRegisterActivity reg = Robolectric.buildActivity(UserRegisterActivity.class).setup().get();
+        type(reg, R.id.user_phone, "13600136000");
+        click(reg, R.id.user_config_num);
+        assertEquals(str(R.string.user_sms_msg), toast());
+        type(reg, R.id.user_ver, server.lastSms("13600136000").replaceAll("\\D", ""));
+        type(reg, R.id.user_pass, "abc123");
+        type(reg, R.id.user_config_pass, "abc123");
+        click(reg, R.id.submit);
+        assertEquals(str(R.string.user_sign_success), toast());
+        Intent back = shadowOf(reg).getNextStartedActivity();
+        assertEquals("13600136000", back.getStringExtra("phone"));
+
+        UserCenterActivity center = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
+        IntentForResult gate = shadowOf(center).getNextStartedActivityForResult();
+        assertEquals(1, gate.intent.getIntExtra("from", 0));
+        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class, gate.intent).setup();
+        c.newIntent(back);
+        type(c.get(), R.id.user_pass, "abc123");
+        click(c.get(), R.id.submit);
+        assertTrue(AppContext.isLogin);
+        assertEquals(LoginActivity.RESULT_CODE, shadowOf(c.get()).getResultCode());
+        shadowOf(center).receiveResult(gate.intent, LoginActivity.RESULT_CODE, null);
+        assertEquals("13600136000", text(center, R.id.user_center_phone));
+    }
+
+    @Test
+    public void wrongCodeAndWrongPasswordAreRefused() {
+        UserRegisterActivity reg = Robolectric.buildActivity(UserRegisterActivity.class).setup().get();
+        type(reg, R.id.user_phone, "13600136001");
+        click(reg, R.id.user_config_num);
+        type(reg, R.id.user_ver, "12345");
+        type(reg, R.id.user_pass, "abc123");
+        type(reg, R.id.user_config_pass, "abc123");
+        click(reg, R.id.submit);
+        assertEquals("验证码错误", toast());
+        assertNull(shadowOf(reg).getNextStartedActivity());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.user_name, "13800138000");
+        type(login, R.id.user_pass, "654321");
+        click(login, R.id.submit);
+        assertEquals("用户名或密码错误", toast());
+        assertFalse(AppContext.isLogin);
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void logoutFromTheUserCentre() {
+        login("13800138000");
+        AppConfig config = AppConfig.getInstance(RuntimeEnvironment.getApplication());
+        config.set("auto_login", "1");
+        config.set("pass_word", "x");
+        UserCenterActivity center = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
+        assertEquals("13800138000", text(center, R.id.user_center_phone));
+        click(center, R.id.user_center_logout);
+        assertFalse(AppContext.isLogin);
+        assertNull(AppContext.session);
+        assertEquals("0", config.get("auto_login"));
+        assertEquals("", config.get("pass_word"));
+        assertTrue(center.isFinishing());
+    }
+
+    @Test
+    public void changePasswordThenLogInWithTheNewOne() throws JSONException {
+        account("13700137001");
+        login("13700137001");
+        UserCenterActivity center = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
+        click(center, R.id.user_center_pass);
+        IntentForResult i = shadowOf(center).getNextStartedActivityForResult();
+        UpdatePassActivity pass = Robolectric.buildActivity(UpdatePassActivity.class, i.intent).setup().get();
+        type(pass, R.id.user_old_pass, "abc123");
+        type(pass, R.id.user_new_pass, "xyz789");
+        type(pass, R.id.user_config_pass, "xyz789");
+        click(pass, R.id.submit);
+        assertEquals(str(R.string.user_change_pass_success), toast());
+        assertFalse(AppContext.isLogin);
+        assertEquals(LoginActivity.RESULT_CODE, shadowOf(pass).getResultCode());
+        shadowOf(center).receiveResult(i.intent, LoginActivity.RESULT_CODE, null);
+        logIn(shadowOf(center).getNextStartedActivityForResult().intent, "13700137001", "xyz789");
+    }
+
+    @Test
+    public void forgottenPasswordIsSentBySms() throws JSONException {
+        account("13700137002");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.user_name, "13700137002");
+        click(login, R.id.user_password_find);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(str(R.string.user_chane_pass_success), toast());
+        logIn(new Intent(), "13700137002", server.lastSms("13700137002").replaceAll("\\D", ""));
+    }
+
+    @Test
+    public void myInfoIsSavedAndShownInTheUserCentre() throws JSONException {
+        JSONObject user = account("13700137003");
+        login("13700137003");
+        UserCenterActivity center = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
+        click(center, R.id.user_center_info);
+        IntentForResult i = shadowOf(center).getNextStartedActivityForResult();
+        UpdateUserInfoActivity info = Robolectric.buildActivity(UpdateUserInfoActivity.class, i.intent).setup().get();
+        type(info, R.id.user_update_name, "王芳");
+        type(info, R.id.user_update_idcard, "330106199003154322");
+        type(info, R.id.user_update_treate, "0098765432");
+        info.findViewById(R.id.user_update_sex_1).performClick();
+        click(info, R.id.submit);
+        assertEquals(str(R.string.update_success), toast());
+        assertEquals("王芳", user.optString("name"));
+        assertEquals("2", user.optString("sex"));
+        assertEquals(UpdateUserInfoActivity.RESULT_CODE, shadowOf(info).getResultCode());
+        shadowOf(center).receiveResult(i.intent, UpdateUserInfoActivity.RESULT_CODE, null);
+        assertEquals("王芳", text(center, R.id.user_center_name));
+        assertEquals("0098765432", text(center, R.id.user_center_treate_card));
+        assertEquals("女", text(center, R.id.user_center_sex));
+    }
+
+    @Test
+    public void patientRecordFoundOrCreated() throws JSONException {
+        UserRegisterInfoUpdataActivity record = Robolectric.buildActivity(UserRegisterInfoUpdataActivity.class).setup().get();
+        type(record, R.id.user_update_name, "张三");
+        type(record, R.id.user_register_card, "0012345678");
+        click(record, R.id.submit);
+        assertEquals("已找到就诊档案", toast());
+        assertTrue(record.isFinishing());
+
+        record = Robolectric.buildActivity(UserRegisterInfoUpdataActivity.class).setup().get();
+        type(record, R.id.user_update_name, "赵敏");
+        type(record, R.id.user_register_card, "0000000000");
+        click(record, R.id.submit);
+        assertEquals("未找到就诊档案", toast());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        IntentForResult i = shadowOf(record).getNextStartedActivityForResult();
+        UserRegisterNewActivity create = Robolectric.buildActivity(UserRegisterNewActivity.class, i.intent).setup().get();
+        type(create, R.id.user_name, "赵敏");
+        type(create, R.id.user_id_card, "330105199207085625");
+        type(create, R.id.user_address, "杭州市上城区解放路12号");
+        type(create, R.id.user_work_place, "浙江大学");
+        type(create, R.id.user_tel, "0571-87651234");
+        type(create, R.id.user_phone, "13600136002");
+        click(create, R.id.submit);
+        assertEquals("建档成功", toast());
+        assertEquals(101, shadowOf(create).getResultCode());
+        shadowOf(record).receiveResult(i.intent, 101, null);
+        assertTrue(record.isFinishing());
+        JSONArray patients = server.data.getJSONArray("patients");
+        assertEquals("汉族", patients.getJSONObject(patients.length() - 1).getString("nation"));
+        assertEquals("330105199207085625", AppConfig.getInstance(create).getDecrypt("treate_card"));
+    }
+
+    @Test
+    public void bookingListedShownAndCancelled() throws JSONException {
+        login("13800138000");
+        UserRegisterHistoryActivity history = Robolectric.buildActivity(UserRegisterHistoryActivity.class,
+                new Intent().putExtra("type", 0)).setup().get();
+        idle();
+        ListView list = history.f.getListView();
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("心血管内科", ((TextView) row.findViewById(R.id.value)).getText().toString());
+        list.performItemClick(row, 0, 0);
+        IntentForResult i = shadowOf(history).getNextStartedActivityForResult();
+        UserRegisterDetailActivity detail = Robolectric.buildActivity(UserRegisterDetailActivity.class, i.intent).setup().get();
+        idle();
+        View dept = ((android.view.ViewGroup) detail.findViewById(R.id.list_view)).getChildAt(0);
+        assertEquals("心血管内科", ((TextView) dept.findViewById(R.id.value)).getText().toString());
+        click(detail, R.id.submit);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(1002, shadowOf(detail).getResultCode());
+        JSONArray bookings = server.data.getJSONObject("bookings").getJSONArray("13800138000");
+        assertEquals(1, bookings.length());
+        JSONArray pool = server.data.getJSONArray("number_pool");
+        for (int p = 0; p < pool.length(); p++) {
+            if ("D1001".equals(pool.getJSONObject(p).getString("doct_id"))) {
+                JSONArray free = pool.getJSONObject(p).getJSONArray("free");
+                assertEquals("5", free.getJSONObject(free.length() - 1).getString("reg_no"));
+            }
+        }
+        shadowOf(history).receiveResult(i.intent, 1002, null);
+        idle();
+        row = list.getAdapter().getView(0, null, list);
+        assertEquals("消化内科", ((TextView) row.findViewById(R.id.value)).getText().toString());
+    }
+
+    private void logIn(Intent intent, String phone, String pass) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        type(login, R.id.user_name, phone);
+        type(login, R.id.user_pass, pass);
+        click(login, R.id.submit);
+        assertTrue(AppContext.isLogin);
+        assertTrue(login.isFinishing());
+    }
+
+    private static JSONObject account(String phone) throws JSONException {
+        JSONObject u = new JSONObject().put("phone", phone).put("password", "abc123");
+        server.data.getJSONArray("users").put(u);
+        return u;
+    }
+
+    private static void login(String phone) {
+        AppContext.session = server.newSession(phone);
+        AppContext.isLogin = true;
+        AppConfig.getInstance(RuntimeEnvironment.getApplication()).setUserName(phone);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String str(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Umeng analytics' MobclickAgent (the SDK can't be had here): records nothing, sends nothing.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+
+    public static void updateOnlineConfig(Context context) {
+    }
+
+    public static void openActivityDurationTrack(boolean track) {
+    }
+
+    public static void onPageStart(String page) {
+    }
+
+    public static void onPageEnd(String page) {
+    }
+
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+
+    public static void onEvent(Context context, String event) {
+    }
+}
