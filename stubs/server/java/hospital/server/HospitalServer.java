@@ -43,6 +43,7 @@ public class HospitalServer {
         RegisterApis.register(this);
         SymptomApis.register(this);
         HospitalApis.register(this);
+        HealthApis.register(this);
     }
 
     public static HospitalServer start() throws IOException {

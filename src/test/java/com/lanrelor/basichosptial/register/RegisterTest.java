@@ -58,7 +58,7 @@ public class RegisterTest extends AppTestBase {
         RegisterSubmitActivity again = start(RegisterSubmitActivity.class, toSubmit);
         assertEquals("第2号   08:10", text(again, R.id.register_submit_num));
         UserRegisterHistoryActivity history = start(UserRegisterHistoryActivity.class, new Intent().putExtra("type", 0));
-        ListView list = history.f.getListView();
+        ListView list = (ListView) history.findViewById(android.R.id.list);
         boolean found = false;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             found |= "普外科".equals(rowValue(list, i, R.id.value));

@@ -102,7 +102,7 @@ public class QuestionFragment extends BaseAnalyticsFragment {
             last.setText(R.string.frist);
             last.setBackgroundResource(R.drawable.bg_frist_select);
             last.setEnabled(false);
-            next.setText(R.string.next);
+            next.setText(count == 1 ? R.string.submit : R.string.next);
         }else if(listItemQuestion.seq==count){
             last.setText(R.string.last);
             next.setText(R.string.submit);

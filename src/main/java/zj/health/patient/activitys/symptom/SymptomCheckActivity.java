@@ -41,9 +41,10 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_list_fragment);
         Views.inject(this);
-        // Restores type before change(), so a recreated screen flips to the opposite view of the
-        // one saved.
+        // Restores type before change(); type names the next view, so it is turned back to show
+        // the view that was saved.
         Bundles.restoreInstanceState(this,savedInstanceState);
+        if(savedInstanceState != null) type = 1 - type;
 		
 		headerView = new HeaderView(this).setTitle(R.string.symptom_title).setHome();
 
