@@ -60,8 +60,9 @@ public class RegisterTest extends AppTestBase {
         UserRegisterHistoryActivity history = start(UserRegisterHistoryActivity.class, new Intent().putExtra("type", 0));
         ListView list = (ListView) history.findViewById(android.R.id.list);
         boolean found = false;
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            found |= "普外科".equals(rowValue(list, i, R.id.value));
+        for (int i = 0; i < list.getCount(); i++) {
+            View v = list.getAdapter().getView(i, null, list).findViewById(R.id.value);
+            found |= v != null && "普外科".equals(((TextView) v).getText().toString());
         }
         assertTrue(found);
     }
@@ -100,6 +101,7 @@ public class RegisterTest extends AppTestBase {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(str(R.string.register_dialog_msg_tip), shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals(UserRegisterNewActivity.class.getName(),
                 shadowOf(submit).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
@@ -125,6 +127,7 @@ public class RegisterTest extends AppTestBase {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(str(R.string.tip_register), shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertTrue(submit.isFinishing());
     }
 
@@ -185,10 +188,6 @@ public class RegisterTest extends AppTestBase {
 
     private static String rowValue(StickyListHeadersListView l, int p, int id) {
         return ((TextView) l.getAdapter().getView(p, null, l.getWrappedList()).findViewById(id)).getText().toString();
-    }
-
-    private static String rowValue(ListView l, int p, int id) {
-        return ((TextView) l.getAdapter().getView(p, null, l).findViewById(id)).getText().toString();
     }
 
     private static String rowValue(android.view.ViewGroup l, int p) {

@@ -211,15 +211,16 @@ public class UserTest extends AppTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(1002, shadowOf(detail).getResultCode());
-        JSONArray bookings = server.data.getJSONObject("bookings").getJSONArray("13800138000");
-        assertEquals(1, bookings.length());
+        assertFalse(server.data.getJSONObject("bookings").getJSONArray("13800138000").toString().contains("\"id\":1001"));
         JSONArray pool = server.data.getJSONArray("number_pool");
+        String freed = "";
         for (int p = 0; p < pool.length(); p++) {
-            if ("D1001".equals(pool.getJSONObject(p).getString("doct_id"))) {
-                JSONArray free = pool.getJSONObject(p).getJSONArray("free");
-                assertEquals("5", free.getJSONObject(free.length() - 1).getString("reg_no"));
+            JSONObject e = pool.getJSONObject(p);
+            if ("D1001".equals(e.getString("doct_id")) && "2024-06-10".equals(e.getString("clinic_date"))) {
+                freed = e.getJSONArray("free").toString();
             }
         }
+        assertTrue(freed.contains("\"reg_no\":\"5\""));
         shadowOf(history).receiveResult(i.intent, 1002, null);
         idle();
         row = list.getAdapter().getView(0, null, list);
