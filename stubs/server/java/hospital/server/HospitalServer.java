@@ -50,6 +50,7 @@ public class HospitalServer {
         HospitalServer s = new HospitalServer();
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         s.http.createContext("/", s::serve);
+        s.http.createContext("/download/", s::download);
         s.http.start();
         return s;
     }
@@ -60,6 +61,24 @@ public class HospitalServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Where the package of the version the server holds is fetched. */
+    public String downloadUrl(String version) {
+        return url().replace("/api", "/download/patient-" + version + ".apk");
+    }
+
+    /** Serves the held version's package (a stand-in: its bytes name the version). */
+    private synchronized void download(HttpExchange ex) throws IOException {
+        String version = data.optJSONObject("app_version").optString("version");
+        boolean held = ex.getRequestURI().toString().equals(downloadUrl(version).replaceFirst("^http://[^/]+", ""));
+        byte[] bytes = ("patient " + version).getBytes(StandardCharsets.UTF_8);
+        ex.sendResponseHeaders(held ? 200 : 404, held ? bytes.length : -1);
+        try (OutputStream os = ex.getResponseBody()) {
+            if (held) {
+                os.write(bytes);
+            }
+        }
     }
 
     public void api(String name, Api api) {

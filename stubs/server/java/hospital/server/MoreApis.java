@@ -15,11 +15,12 @@ public class MoreApis {
                     .put("content", req.params.optString("content"))
                     .put("contact_way", req.params.optString("contact_way")));
         });
-        // Answers with the version the server holds in data "app_version"; the app compares.
+        // Answers with the version the server holds in data "app_version" and where it serves its
+        // package; the app compares.
         s.api("api.app.update", (req, out) -> {
             JSONObject v = s.data.getJSONObject("app_version");
             out.put("version", v.getString("version"))
-                    .put("url", v.getString("url"))
+                    .put("url", s.downloadUrl(v.getString("version")))
                     .put("description", v.optString("description"));
         });
     }

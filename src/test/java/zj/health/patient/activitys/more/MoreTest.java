@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.lanrelor.zj.hz.patient.R;
 import com.pelvofen.updata.manager.service.UpdataService;
 
+import java.io.File;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -76,7 +78,10 @@ public class MoreTest extends AppTestBase {
             idle();
             Intent download = shadowOf(more).getNextStartedService();
             assertEquals(UpdataService.class.getName(), download.getComponent().getClassName());
-            assertEquals(held.getString("url"), download.getStringExtra("url"));
+            assertEquals(server.downloadUrl("1.1"), download.getStringExtra("url"));
+            Robolectric.buildIntentService(UpdataService.class, download).create().handleIntent();
+            File fetched = new File(more.getExternalFilesDir(null), "update/patient-1.1.apk");
+            assertEquals("patient 1.1", new String(java.nio.file.Files.readAllBytes(fetched.toPath()), "UTF-8"));
         } finally {
             held.put("version", "1.0");
         }
