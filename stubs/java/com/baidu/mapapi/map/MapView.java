@@ -34,10 +34,6 @@ public class MapView extends View {
         return center;
     }
 
-    public float getZoomLevel() {
-        return zoom;
-    }
-
     public void refresh() {
         invalidate();
     }

@@ -19,16 +19,4 @@ public class OverlayItem {
     public void setMarker(Drawable marker) {
         this.marker = marker;
     }
-
-    public GeoPoint getPoint() {
-        return point;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
-    }
 }
