@@ -147,7 +147,9 @@ public class HealthTest extends AppTestBase {
         ToolChildbrithActivity c = start(ToolChildbrithActivity.class, null);
         date(c, 2014, 1, 1);
         assertEquals("2014-10-08", answer(c));
-        date(c, Calendar.getInstance().get(Calendar.YEAR), 12, 28);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        date(c, tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH) + 1, tomorrow.get(Calendar.DATE));
         c.findViewById(R.id.submit).performClick();
         assertEquals("末次月经日期不能晚于今天", toast());
         assertNull(shadowOf(c).getNextStartedActivity());
