@@ -15,6 +15,7 @@ import com.lanrelor.zj.hz.patient.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
@@ -62,7 +63,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void autoLoginSwitchesTheIconAndAWrongPasswordDoesNot() {
+    public void autoLoginSwitchesTheIconLogoutBackAndAWrongPasswordDoesNot() {
         AppConfig config = AppConfig.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
         config.set("user_name", "13800138000");
         config.set("auto_login", "1");
@@ -72,9 +73,17 @@ public class HomeTest extends AppTestBase {
         assertEquals(R.drawable.btn_user_unlogin_selector_nbyy, userIcon(home));
 
         config.set("pass_word", AesUtils.encryptValue("13800138000", "123456"));
-        home = start();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        idle();
         assertTrue(AppContext.isLogin);
-        assertEquals(R.drawable.btn_user_logined_selector_nbyy, userIcon(home));
+        assertEquals(R.drawable.btn_user_logined_selector_nbyy, userIcon(controller.get()));
+
+        // logging out in the user centre switches it back when home shows again
+        controller.pause();
+        Robolectric.buildActivity(UserCenterActivity.class).setup().get().findViewById(R.id.user_center_logout).performClick();
+        controller.resume();
+        assertFalse(AppContext.isLogin);
+        assertEquals(R.drawable.btn_user_unlogin_selector_nbyy, userIcon(controller.get()));
     }
 
     @Test
