@@ -145,8 +145,4 @@ public class HospitalServer {
             os.write(bytes);
         }
     }
-
-    public static void main(String[] args) throws IOException {
-        System.out.println(start().url());
-    }
 }

@@ -20,8 +20,7 @@ public class MoreApis {
         s.api("api.app.update", (req, out) -> {
             JSONObject v = s.data.getJSONObject("app_version");
             out.put("version", v.getString("version"))
-                    .put("url", s.downloadUrl(v.getString("version")))
-                    .put("description", v.optString("description"));
+                    .put("url", s.downloadUrl(v.getString("version")));
         });
     }
 }

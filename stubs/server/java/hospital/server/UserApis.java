@@ -130,9 +130,6 @@ public class UserApis {
 
     /** The user's bookings: data "bookings" is {phone: [booking...]}; api.reservation adds to it. */
     static JSONArray bookings(HospitalServer s, JSONObject user) throws JSONException {
-        if (!s.data.has("bookings")) {
-            s.data.put("bookings", new JSONObject());
-        }
         JSONObject all = s.data.getJSONObject("bookings");
         if (!all.has(user.getString("phone"))) {
             all.put(user.getString("phone"), new JSONArray());
@@ -151,15 +148,11 @@ public class UserApis {
     }
 
     /**
-     * Gives a booking's number back to data "number_pool": [{dept_id, doct_id, clinic_date,
-     * plan_type, free: [{reg_no, time}]}].
+     * Gives a booking's number back to its entry of data "number_pool": [{dept_id, doct_id,
+     * clinic_date, plan_type, free: [{reg_no, time}]}] (entries stay when emptied).
      */
     static void freeNumber(HospitalServer s, JSONObject b) throws JSONException {
-        if (!s.data.has("number_pool")) {
-            s.data.put("number_pool", new JSONArray());
-        }
         JSONArray pool = s.data.getJSONArray("number_pool");
-        JSONObject entry = null;
         for (int i = 0; i < pool.length(); i++) {
             JSONObject e = pool.getJSONObject(i);
             boolean same = true;
@@ -167,15 +160,8 @@ public class UserApis {
                 same &= b.optString(k).equals(e.optString(k));
             }
             if (same) {
-                entry = e;
+                e.getJSONArray("free").put(new JSONObject().put("reg_no", b.optString("reg_no")).put("time", b.optString("time")));
             }
         }
-        if (entry == null) {
-            entry = new JSONObject().put("dept_id", b.optString("dept_id")).put("doct_id", b.optString("doct_id"))
-                    .put("clinic_date", b.optString("clinic_date")).put("plan_type", b.optString("plan_type"))
-                    .put("free", new JSONArray());
-            pool.put(entry);
-        }
-        entry.getJSONArray("free").put(new JSONObject().put("reg_no", b.optString("reg_no")).put("time", b.optString("time")));
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Message;
 
+import com.lanrelor.zj.hz.patient.R;
 import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
 
@@ -98,6 +99,7 @@ public class HttpRequestTest extends AppTestBase {
         assertNotEquals(200, task.what);
         assertNotEquals(0, task.what);
         assertNull(task.result);
+        assertEquals(activity.getString(R.string.network_error), toast());
     }
 
     @Test

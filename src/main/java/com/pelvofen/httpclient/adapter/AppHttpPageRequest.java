@@ -1,6 +1,7 @@
 package com.pelvofen.httpclient.adapter;
 
 import android.content.Context;
+import android.os.Message;
 
 import com.pelvofen.httpclient.RequestCallback;
 import com.pelvofen.httpclient.client.HttpConstants;
@@ -84,10 +85,13 @@ public class AppHttpPageRequest<V> extends AppHttpRequest<V> {
 		return result;
 	}
 
+	/** Moves the page on success before the callback's finishRequest, so it sees isEnd of this reply. */
 	@Override
-	public void result(V result) {
-		pageNo = requestPage;
-		end = replyEnd;
-		super.result(result);
+	public void finishRequest(Message msg) {
+		if (msg.what == 200) {
+			pageNo = requestPage;
+			end = replyEnd;
+		}
+		super.finishRequest(msg);
 	}
 }

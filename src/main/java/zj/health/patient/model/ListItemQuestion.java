@@ -14,13 +14,11 @@ import org.json.JSONObject;
  */
 public class ListItemQuestion implements Parcelable {
 
-    public long id;
     public String title;
     public int seq;
     public ArrayList<ListItemQuestionItem> items = new ArrayList<ListItemQuestionItem>();
 
     public ListItemQuestion(JSONObject obj) {
-        this.id = obj.optLong("id");
         this.title = obj.optString("title");
         this.seq = obj.optInt("seq");
         JSONArray array = obj.optJSONArray("items");
@@ -36,14 +34,12 @@ public class ListItemQuestion implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(this.id);
         dest.writeString(this.title);
         dest.writeInt(this.seq);
         dest.writeTypedList(this.items);
     }
 
     protected ListItemQuestion(Parcel in) {
-        this.id = in.readLong();
         this.title = in.readString();
         this.seq = in.readInt();
         in.readTypedList(this.items, ListItemQuestionItem.CREATOR);

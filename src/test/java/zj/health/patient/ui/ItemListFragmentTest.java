@@ -28,13 +28,8 @@ import zj.health.patient.adapter.StringFactroyAdapter;
 public class ItemListFragmentTest extends AppTestBase {
 
     /** A list of the test API's names, paged like the app's lists. */
-    public static class NameListFragment extends ItemListFragment<List<AdapterSingleKeyListener>, AdapterSingleKeyListener> {
+    public static class NameListFragment extends PagedItemFragment<AdapterSingleKeyListener> {
         int count;
-
-        @Override
-        public int getLoadingText() {
-            return 0;
-        }
 
         @Override
         protected List<AdapterSingleKeyListener> createListData() {
@@ -115,6 +110,7 @@ public class ItemListFragmentTest extends AppTestBase {
         assertEquals("科室1", adapter.getItem(0).getKey());
         assertEquals("科室25", adapter.getItem(24).getKey());
         assertTrue(f.getLoader().hasMore());
+        assertEquals(0, f.getListAdapter().getFootersCount());
     }
 
     @Test
@@ -124,5 +120,6 @@ public class ItemListFragmentTest extends AppTestBase {
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("暂无数据", empty.getText().toString());
         assertEquals(View.GONE, f.getView().findViewById(R.id.pull_loading).getVisibility());
+        assertEquals(0, f.getListAdapter().getFootersCount());
     }
 }

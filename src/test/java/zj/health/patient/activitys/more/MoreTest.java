@@ -1,6 +1,7 @@
 package zj.health.patient.activitys.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,8 +44,10 @@ public class MoreTest extends AppTestBase {
     @Test
     public void feedbackNeedsAContactAndReachesTheServer() throws Exception {
         FeedBackActivity a = open(R.id.more_feedback, FeedBackActivity.class);
+        assertFalse(a.findViewById(R.id.feedback_submit).isEnabled());
         ((EditText) a.findViewById(R.id.feedback_content)).setText("希望增加夜间门诊挂号");
         ((EditText) a.findViewById(R.id.feedback_userinfo)).setText("abc");
+        assertTrue(a.findViewById(R.id.feedback_submit).isEnabled());
         a.findViewById(R.id.feedback_submit).performClick();
         assertEquals(a.getString(R.string.more_feedback_2), toast());
 
