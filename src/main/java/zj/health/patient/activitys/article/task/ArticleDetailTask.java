@@ -7,21 +7,25 @@ import com.pelvofen.httpclient.exception.AppPaserException;
 
 import org.json.JSONObject;
 
+import zj.health.patient.OnLoadingDialogListener;
 import zj.health.patient.RequestCallBackAdapter;
-import zj.health.patient.activitys.article.ArticleDetailActivity;
 import zj.health.patient.model.ArticleDetailModel;
 
 /**
- * 文章详情.
+ * 文章详情: the article the target screen shows.
  */
 public class ArticleDetailTask extends RequestCallBackAdapter<ArticleDetailModel> {
 
     private AppHttpRequest<ArticleDetailModel> appHttpRequest;
 
     public ArticleDetailTask(Activity activity, Object object) {
+        this(activity, object, "api.article.detail");
+    }
+
+    protected ArticleDetailTask(Activity activity, Object object, String apiName) {
         super(activity, object);
         appHttpRequest = new AppHttpRequest<ArticleDetailModel>(activity, this);
-        appHttpRequest.setApiName("api.article.detail");
+        appHttpRequest.setApiName(apiName);
     }
 
     public ArticleDetailTask setClass(long id) {
@@ -35,7 +39,7 @@ public class ArticleDetailTask extends RequestCallBackAdapter<ArticleDetailModel
 
     @Override
     public void result(ArticleDetailModel model) {
-        ArticleDetailActivity activity = getTarget();
+        OnLoadingDialogListener<ArticleDetailModel> activity = getTarget();
         activity.onLoadFinish(model);
     }
 

@@ -23,9 +23,13 @@ public class ArticleListTask extends RequestCallBackAdapter<ArrayList<ListItemAc
     private AppHttpPageRequest<ArrayList<ListItemActicleModel>> appHttpPageRequest;
 
     public ArticleListTask(Activity activity, Object object) {
+        this(activity, object, "api.article.list");
+    }
+
+    protected ArticleListTask(Activity activity, Object object, String apiName) {
         super(activity, object);
         this.appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemActicleModel>>(activity, this);
-        this.appHttpPageRequest.setApiName("api.article.list");
+        this.appHttpPageRequest.setApiName(apiName);
     }
 
     public ArticleListTask setClass(int id) {

@@ -2,45 +2,12 @@ package zj.health.patient.activitys.article.task;
 
 import android.app.Activity;
 
-import com.pelvofen.httpclient.adapter.AppHttpRequest;
-import com.pelvofen.httpclient.exception.AppPaserException;
-
-import org.json.JSONObject;
-
-import zj.health.patient.RequestCallBackAdapter;
-import zj.health.patient.activitys.article.MedinineNewsDetailActivity;
-import zj.health.patient.model.ArticleDetailModel;
-
 /**
- * 医药常识详情.
+ * 医药常识详情, parsed as ArticleDetailTask does.
  */
-public class MedicineNewsDetailTask extends RequestCallBackAdapter<ArticleDetailModel> {
-
-    private AppHttpRequest<ArticleDetailModel> appHttpRequest;
+public class MedicineNewsDetailTask extends ArticleDetailTask {
 
     public MedicineNewsDetailTask(Activity activity, Object object) {
-        super(activity, object);
-        appHttpRequest = new AppHttpRequest<ArticleDetailModel>(activity, this);
-        appHttpRequest.setApiName("api.drug.news.detail");
-    }
-
-    public MedicineNewsDetailTask setClass(long id) {
-        appHttpRequest.add("id", id);
-        return this;
-    }
-
-    public void requestIndex() {
-        appHttpRequest.request();
-    }
-
-    @Override
-    public void result(ArticleDetailModel model) {
-        MedinineNewsDetailActivity activity = getTarget();
-        activity.onLoadFinish(model);
-    }
-
-    @Override
-    public ArticleDetailModel parse(JSONObject jsonObject) throws AppPaserException {
-        return new ArticleDetailModel(jsonObject.optJSONObject("news"));
+        super(activity, object, "api.drug.news.detail");
     }
 }
