@@ -6,17 +6,18 @@ import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
 import com.pelvofen.httpclient.exception.AppPaserException;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 
+import zj.health.patient.OnLoadingDialogListener;
 import zj.health.patient.RequestCallBackAdapter;
-import zj.health.patient.activitys.article.ArticleMultiListFragment;
 import zj.health.patient.model.ListItemActicleModel;
 import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.uitls.ParseUtil;
 
 /**
- * 文章列表: one category's articles, page by page.
+ * 文章列表: one category's articles, page by page, for the target list.
  */
 public class ArticleListTask extends RequestCallBackAdapter<ArrayList<ListItemActicleModel>> implements ListPagerRequestListener {
 
@@ -54,7 +55,7 @@ public class ArticleListTask extends RequestCallBackAdapter<ArrayList<ListItemAc
 
     @Override
     public void result(ArrayList<ListItemActicleModel> datas) {
-        ArticleMultiListFragment fragment = getTarget();
+        OnLoadingDialogListener<List<ListItemActicleModel>> fragment = getTarget();
         fragment.onLoadFinish(datas);
     }
 

@@ -2,62 +2,12 @@ package zj.health.patient.activitys.article.task;
 
 import android.app.Activity;
 
-import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
-import com.pelvofen.httpclient.exception.AppPaserException;
-
-import java.util.ArrayList;
-
-import org.json.JSONObject;
-
-import zj.health.patient.RequestCallBackAdapter;
-import zj.health.patient.activitys.article.MedicineListFragment;
-import zj.health.patient.model.ListItemActicleModel;
-import zj.health.patient.ui.ListPagerRequestListener;
-import zj.health.patient.uitls.ParseUtil;
-
 /**
- * 医药常识列表: one category's medicine news, page by page.
+ * 医药常识列表: one category's medicine news, page by page, parsed as ArticleListTask does.
  */
-public class ListMedicineTask extends RequestCallBackAdapter<ArrayList<ListItemActicleModel>> implements ListPagerRequestListener {
-
-    private AppHttpPageRequest<ArrayList<ListItemActicleModel>> appHttpPageRequest;
+public class ListMedicineTask extends ArticleListTask {
 
     public ListMedicineTask(Activity activity, Object object) {
-        super(activity, object);
-        this.appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemActicleModel>>(activity, this);
-        this.appHttpPageRequest.setApiName("api.drug.news.list");
-    }
-
-    public ListMedicineTask setClass(int id) {
-        appHttpPageRequest.add("class_id", id);
-        return this;
-    }
-
-    @Override
-    public void requestIndex() {
-        this.appHttpPageRequest.requestInit();
-    }
-
-    @Override
-    public void requestNext() {
-        this.appHttpPageRequest.request();
-    }
-
-    @Override
-    public boolean hasMore() {
-        return this.appHttpPageRequest.isEnd();
-    }
-
-    @Override
-    public void result(ArrayList<ListItemActicleModel> datas) {
-        MedicineListFragment fragment = getTarget();
-        fragment.onLoadFinish(datas);
-    }
-
-    @Override
-    public ArrayList<ListItemActicleModel> parse(JSONObject jsonObject) throws AppPaserException {
-        ArrayList<ListItemActicleModel> datas = new ArrayList<ListItemActicleModel>();
-        ParseUtil.parseList(datas, jsonObject.optJSONArray("list"), ListItemActicleModel.class);
-        return datas;
+        super(activity, object, "api.drug.news.list");
     }
 }
