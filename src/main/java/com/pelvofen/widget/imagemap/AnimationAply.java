@@ -1,5 +1,6 @@
 package com.pelvofen.widget.imagemap;
 
+import android.graphics.Matrix;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
@@ -42,6 +43,19 @@ public final class AnimationAply {
 	}
 
 	/**
+	 * goneView takes visibleView's zoom and position: its zoom matrix becomes visibleView's display
+	 * matrix times the inverse of goneView's own base (the fit into its view), so both are drawn alike.
+	 */
+	private static void copyStatus(PhotoViewAttacher goneView, PhotoViewAttacher visibleView) {
+		goneView.setDisplayMatrix(new Matrix());
+		Matrix inverseBase = new Matrix();
+		goneView.getDisplayMatrix().invert(inverseBase);
+		Matrix zoom = visibleView.getDisplayMatrix();
+		zoom.preConcat(inverseBase);
+		goneView.setDisplayMatrix(zoom);
+	}
+
+	/**
 	 * This class listens for the end of the first half of the animation. It then
 	 * swaps the views and starts the second half of the rotation.
 	 */
@@ -66,7 +80,7 @@ public final class AnimationAply {
 			// in from -90 to 0. For example, applyRotation(0, -90) continues with 90 to 0.
 			if (end == -90) {
 				// goneView takes visibleView's status before it becomes visible.
-				goneView.setDisplayMatrix(visibleView.getDisplayMatrix());
+				copyStatus(goneView, visibleView);
 				visibleImage.setVisibility(View.INVISIBLE);
 				goneImage.setVisibility(View.VISIBLE);
 				// Find the center of response image
@@ -75,7 +89,7 @@ public final class AnimationAply {
 				// Create a new 3D rotation with the supplied parameter
 				rotation = new Rotate3dAnimation(90, 0, centerX, centerY, 0f, false);
 			} else {
-				goneView.setDisplayMatrix(visibleView.getDisplayMatrix());
+				copyStatus(goneView, visibleView);
 				visibleImage.setVisibility(View.INVISIBLE);
 				goneImage.setVisibility(View.VISIBLE);
 				// Find the center of response image

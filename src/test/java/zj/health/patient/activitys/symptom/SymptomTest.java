@@ -82,6 +82,8 @@ public class SymptomTest extends AppTestBase {
         a.findViewById(R.id.symptom_body_flip).performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(View.INVISIBLE, a.findViewById(R.id.symptom_photo_front).getVisibility());
+        tapBody(a, R.id.symptom_photo_rear, 160, 50);
+        assertEquals(1, shadowOf(a).getNextStartedActivity().getLongExtra("class_id", 0));
         tapBody(a, R.id.symptom_photo_rear, 160, 300);
         PossibleSymptomListActivity s = open(a, PossibleSymptomListActivity.class);
         assertEquals("腰部", ((TextView) s.findViewById(R.id.header_title)).getText().toString());
