@@ -180,10 +180,10 @@ public class UserRegisterNewActivity extends BaseLoadingActivity<String> {
             return;
         }
         UserRegisterNewTask registerTask = new UserRegisterNewTask(this, this);
-        // The argument order must match UserRegisterNewTask.setClass. Note that phone comes before
-        // tel here, the reverse of the field order above.
+        // The argument order must match UserRegisterNewTask.setClass: tel is the family_phone, phone the
+        // mobile_phone.
         registerTask.setClass(id_card.getText().toString(), name.getText().toString(), address.getText().toString(),
-                work_place.getText().toString(), phone.getText().toString(), tel.getText().toString(),
+                work_place.getText().toString(), tel.getText().toString(), phone.getText().toString(),
                 job.getText().toString(), marrary.getText().toString(), nation.getText().toString());
         registerTask.requestIndex();
         Analytics.onEvent(this, this);

@@ -188,7 +188,10 @@ public class UserTest extends AppTestBase {
         shadowOf(record).receiveResult(i.intent, 101, null);
         assertTrue(record.isFinishing());
         JSONArray patients = server.data.getJSONArray("patients");
-        assertEquals("汉族", patients.getJSONObject(patients.length() - 1).getString("nation"));
+        JSONObject made = patients.getJSONObject(patients.length() - 1);
+        assertEquals("汉族", made.getString("nation"));
+        assertEquals("13600136002", made.getString("mobile_phone"));
+        assertEquals("0571-87651234", made.getString("family_phone"));
         assertEquals("330105199207085625", AppConfig.getInstance(create).getDecrypt("treate_card"));
     }
 
