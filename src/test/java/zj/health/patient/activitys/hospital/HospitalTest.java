@@ -47,7 +47,7 @@ public class HospitalTest extends AppTestBase {
 
     private static Intent perihery() {
         HospitalLocationModel m = new HospitalLocationModel();
-        m.name = "杭州市第一人民医院";
+        m.name = "示例市人民医院";
         m.latitude = 30.2531;
         m.longitude = 120.1713;
         return new Intent().putExtra("model", m);
@@ -75,8 +75,9 @@ public class HospitalTest extends AppTestBase {
     public void navigationShowsDetailAndOpensMapSurroundingsAndFloors() {
         Activity a = Robolectric.buildActivity(HospitalWebDetailActivity.class).setup().get();
         idle();
-        assertEquals("杭州市第一人民医院", text(a.getWindow().getDecorView(), R.id.hospital_detail_name));
-        assertEquals("电话：0571-56006000", text(a.getWindow().getDecorView(), R.id.hospital_detail_tel));
+        assertEquals("示例市人民医院", text(a.getWindow().getDecorView(), R.id.hospital_detail_name));
+        assertEquals("地址：示例市健康区康宁路100号", text(a.getWindow().getDecorView(), R.id.hospital_detail_address));
+        assertEquals("电话：0000-12345678", text(a.getWindow().getDecorView(), R.id.hospital_detail_tel));
         a.findViewById(R.id.hospital_detail_location).performClick();
         Intent map = shadowOf(a).getNextStartedActivity();
         Activity location = Robolectric.buildActivity(HospitalLocationActivity.class, map).setup().get();
