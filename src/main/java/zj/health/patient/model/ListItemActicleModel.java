@@ -77,9 +77,10 @@ public class ListItemActicleModel extends TypeModel implements Parcelable,
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Fields are written as smallPhoto, content, title, date, id; the constructor must read in
-        // the same order.
+        // Fields are written as smallPhoto, big_photo, content, title, date, id; the constructor
+        // must read in the same order.
         dest.writeString(this.smallPhoto);
+        dest.writeString(this.big_photo);
         dest.writeString(this.content);
         dest.writeString(this.title);
         dest.writeString(this.date);
@@ -91,6 +92,7 @@ public class ListItemActicleModel extends TypeModel implements Parcelable,
      */
     protected ListItemActicleModel(Parcel in) {
         this.smallPhoto = in.readString();
+        this.big_photo = in.readString();
         this.content = in.readString();
         this.title = in.readString();
         this.date = in.readString();

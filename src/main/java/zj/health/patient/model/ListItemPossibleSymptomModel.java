@@ -42,7 +42,7 @@ public class ListItemPossibleSymptomModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return java.util.Objects.hash(have_question, id, symptom);
     }
 
     /**

@@ -127,7 +127,9 @@ public abstract class ItemListBaseFragment<E extends List<V>, V, A extends BaseA
         items.addAll(data);
         setListShown(true, isResumed());
         notifyDataSetChanged();
-        listView.setEmptyView(emptyView);
+        if (listView != null) {
+            listView.setEmptyView(emptyView);
+        }
     }
 
     @Override

@@ -195,7 +195,9 @@ public abstract class ItemListRefreshFragment<E extends List<V>, V> extends Dial
     }
 
     private void setEmpty() {
-        listView.setEmptyView(emptyView);
+        if (listView != null) {
+            listView.setEmptyView(emptyView);
+        }
     }
 
     @Override

@@ -48,6 +48,7 @@ public final class ArrayResLoadUitls {
 			} catch (NullPointerException e) {
 				// no handler
 			}
+			icos.recycle();
 		}
 
 		return datas;

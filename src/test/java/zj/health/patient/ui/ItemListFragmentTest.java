@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -111,6 +112,21 @@ public class ItemListFragmentTest extends AppTestBase {
         assertEquals("科室25", adapter.getItem(24).getKey());
         assertTrue(f.getLoader().hasMore());
         assertEquals(0, f.getListAdapter().getFootersCount());
+    }
+
+    @Test
+    public void aPageThatArrivesWhileTheViewIsGoneShowsWhenItComesBack() {
+        FragmentActivity activity = (FragmentActivity) open(0).getActivity();
+        NameListFragment f = new NameListFragment();
+        f.count = 25;
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, f).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment())
+                .addToBackStack(null).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        idle();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals(20, f.getListAdapter().getWrappedAdapter().getCount());
     }
 
     @Test

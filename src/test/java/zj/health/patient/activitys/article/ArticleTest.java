@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.lanrelor.zj.hz.patient.R;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -100,6 +102,20 @@ public class ArticleTest extends AppTestBase {
         assertEquals("抗生素不是消炎药", text(d, R.id.article_detail_title));
         assertTrue(text(d, R.id.article_body).contains("病毒性感冒无需使用"));
         assertEquals(View.GONE, d.findViewById(R.id.article_photo_layout).getVisibility());
+    }
+
+    @Test
+    public void detailScreensKeepTheirArticleWhenRecreated() {
+        ListItemActicleModel model = new ListItemActicleModel();
+        model.id = 1;
+        model.title = "第一讲：认识高血压";
+        Intent intent = new Intent().putExtra("list_item", model);
+        for (Class<? extends Activity> type : Arrays.asList(MedinineNewsDetailActivity.class,
+                WeekArticleDetailActivity.class, WeekArticleDetail2Activity.class)) {
+            Activity a = Robolectric.buildActivity(type, intent).setup().recreate().get();
+            idle();
+            assertEquals(model.title, text(a, R.id.article_detail_title));
+        }
     }
 
     @Test

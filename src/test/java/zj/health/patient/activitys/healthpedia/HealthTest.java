@@ -100,6 +100,11 @@ public class HealthTest extends AppTestBase {
         assertEquals(6, rows(detail));
         assertEquals("预防疾病", ((DetailModel) detail.getItemAtPosition(0)).text);
         assertEquals("麻疹、风疹", ((DetailModel) detail.getItemAtPosition(1)).text);
+
+        d = Robolectric.buildActivity(VaccineDetailActivity.class, d.getIntent()).setup().recreate().get();
+        idle();
+        assertEquals("麻风疫苗", ((TextView) d.findViewById(R.id.header_title)).getText().toString());
+        assertEquals("麻疹、风疹", ((DetailModel) list(d).getItemAtPosition(1)).text);
     }
 
     @Test
@@ -129,14 +134,27 @@ public class HealthTest extends AppTestBase {
         b.findViewById(R.id.submit).performClick();
         assertEquals("请输入身高", toast());
         assertNull(shadowOf(b).getNextStartedActivity());
+        ((EditText) b.findViewById(R.id.tool_bmi_edt_high)).setText(".");
+        b.findViewById(R.id.submit).performClick();
+        assertEquals(b.getString(R.string.tool_bmi_input_wrong), toast());
         ((EditText) b.findViewById(R.id.tool_bmi_edt_high)).setText("175");
         assertEquals(b.getString(R.string.tool_bmi_result_2), answer(b));
+    }
+
+    @Test
+    public void resultKeepsItsTextWhenRecreated() {
+        Intent intent = new Intent().putExtra("result", "体重正常");
+        ToolResultActivity r = Robolectric.buildActivity(ToolResultActivity.class, intent).setup().recreate().get();
+        assertEquals("体重正常", ((TextView) r.findViewById(R.id.tool_result_tv)).getText().toString());
     }
 
     @Test
     public void smokingTenYearsAtTwentyADay() {
         ToolSmokeActivity s = start(ToolSmokeActivity.class, null);
         ((EditText) s.findViewById(R.id.tool_smoke_edt_time)).setText("10");
+        ((EditText) s.findViewById(R.id.tool_smoke_edt_acount)).setText(".");
+        s.findViewById(R.id.submit).performClick();
+        assertEquals("请输入每天吸烟的支数", toast());
         ((EditText) s.findViewById(R.id.tool_smoke_edt_acount)).setText("20");
         s.findViewById(R.id.tool_smoke_ra_n).performClick();
         assertEquals("吸烟有害健康。您吸入肺部的焦油约有354.86108克。", answer(s));

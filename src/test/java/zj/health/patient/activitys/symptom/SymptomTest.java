@@ -2,6 +2,7 @@ package zj.health.patient.activitys.symptom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,20 @@ public class SymptomTest extends AppTestBase {
         assertEquals("腰部", ((TextView) s.findViewById(R.id.header_title)).getText().toString());
         assertEquals(1, rows(list(s)));
         assertEquals("腰痛", row(list(s), 0));
+    }
+
+    @Test
+    public void recreatedScreenShowsTheViewItHad() {
+        ActivityController<SymptomCheckActivity> c = Robolectric.buildActivity(SymptomCheckActivity.class).setup();
+        idle();
+        c.recreate();
+        idle();
+        assertNotNull(c.get().findViewById(R.id.symptom_photo_front));
+        c.get().findViewById(R.id.header_right_small).performClick();
+        idle();
+        c.recreate();
+        idle();
+        assertEquals(10, rows(list(c.get())));
     }
 
     @Test

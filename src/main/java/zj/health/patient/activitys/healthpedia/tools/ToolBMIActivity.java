@@ -43,9 +43,16 @@ public class ToolBMIActivity extends BaseActivity {
 		} else if (weight.length() == 0) {
 			Toaster.showLong(this, R.string.tool_bmi_input_noweight);
 		} else {
-			// Non-numeric text such as "." makes parseFloat throw NumberFormatException.
-			float mHigh = Float.parseFloat(high);
-			float mWeight = Float.parseFloat(weight);
+			float mHigh;
+			float mWeight;
+			// Text that is no number, such as ".", is refused like a value out of range.
+			try {
+				mHigh = Float.parseFloat(high);
+				mWeight = Float.parseFloat(weight);
+			} catch (NumberFormatException e) {
+				Toaster.showLong(this, R.string.tool_bmi_input_wrong);
+				return;
+			}
 			// Height is in centimetres (100 to 250) and weight in kilograms (30 to 120); anything
 			// outside is rejected before dividing.
 			if (mHigh < 100 || mHigh > 250 || mWeight < 30 || mWeight > 120) {

@@ -77,10 +77,21 @@ public class ToolSmokeActivity extends BaseActivity {
 		} else if (acount.length() == 0) {
 			Toaster.showLong(this, R.string.tool_smoke_input_noacount);
 		} else {
-			// Both fields are only checked for being non-empty, so text that is not a number
-			// reaches parseFloat and throws NumberFormatException.
-			Float timeF = Float.parseFloat(time);
-			Float acountF = Float.parseFloat(acount);
+			// Text that is no number, such as ".", counts as not entered.
+			Float timeF;
+			Float acountF;
+			try {
+				timeF = Float.parseFloat(time);
+			} catch (NumberFormatException e) {
+				Toaster.showLong(this, R.string.tool_smoke_input_notime);
+				return;
+			}
+			try {
+				acountF = Float.parseFloat(acount);
+			} catch (NumberFormatException e) {
+				Toaster.showLong(this, R.string.tool_smoke_input_noacount);
+				return;
+			}
 			// Years must lie in 0..90 inclusive; out-of-range input shows a toast and no result
 			// screen opens.
 			if (timeF > 90 || timeF < 0) {

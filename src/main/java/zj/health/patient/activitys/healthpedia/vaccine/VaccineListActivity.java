@@ -59,10 +59,14 @@ public class VaccineListActivity extends BaseFragmentActivity {
 				day = args.getLongExtra("day", 0);
 			}
 		} else {
-			// This class writes no state in onSaveInstanceState, so what is restored depends on
-			// what the base class saves.
 			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	/**

@@ -83,7 +83,7 @@ public class MedicineDetailTask extends RequestCallBackAdapter<ArrayList<DetailM
 		// Each field adds two rows, a title then its content, so eight fields give sixteen models
 		// in this fixed order.
 		parse(R.string.medicine_detail_name, object, "name", models);
-		parse(R.string.medicine_detail_forensic_classification, object, "medicine_detail_name", models);
+		parse(R.string.medicine_detail_forensic_classification, object, "forensic_classification", models);
 		parse(R.string.medicine_detail_component, object, "component", models);
 		parse(R.string.medicine_detail_dosage, object, "dosage", models);
 		parse(R.string.medicine_detail_indication, object, "indication", models);

@@ -1,0 +1,27 @@
+package zj.health.patient.activitys.article;
+
+import android.os.Bundle;
+
+import zj.health.patient.model.ListItemActicleModel;
+
+/**
+ * Saves and restores WeekArticleDetail2Activity's model under keys prefixed with this class name.
+ */
+public final class WeekArticleDetail2Activity$$Icicle {
+  private static final String BASE_KEY = "zj.health.patient.activitys.article.WeekArticleDetail2Activity$$Icicle.";
+
+  private WeekArticleDetail2Activity$$Icicle() {
+  }
+
+  public static void saveInstanceState(WeekArticleDetail2Activity target, Bundle outState) {
+    outState.putParcelable(BASE_KEY + "model", target.model);
+  }
+
+  public static void restoreInstanceState(WeekArticleDetail2Activity target, Bundle savedInstanceState) {
+    // A null bundle leaves the fields unchanged.
+    if (savedInstanceState == null) {
+      return;
+    }
+    target.model = (ListItemActicleModel) savedInstanceState.getParcelable(BASE_KEY + "model");
+  }
+}
