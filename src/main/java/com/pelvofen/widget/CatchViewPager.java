@@ -53,6 +53,7 @@ public class CatchViewPager extends ViewPager {
 	 *            是否循环轮播
 	 */
 	public void setChange(boolean isChange) {
+		stop();
 		this.isChange = isChange;
 
 		if (isChange) {
@@ -163,7 +164,7 @@ public class CatchViewPager extends ViewPager {
 			throw new NullPointerException(
 					"noteText can't null, you need setNoteText(TextView noteText),before setAdapter(PagerAdapter adapter)");
 		}
-		noteText.setText(adapter.getPageTitle(0));
+		noteText.setText(adapter == null ? null : adapter.getPageTitle(0));
 	}
 
 	@Override
@@ -192,9 +193,9 @@ public class CatchViewPager extends ViewPager {
 				stop();
 				break;
 
-			// Only ACTION_UP restarts the timer, so an ACTION_CANCEL after ACTION_DOWN leaves the
-			// rotation stopped until the next resume or attach.
+			// ACTION_UP or ACTION_CANCEL restarts the timer.
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				startChange();
 				break;
 			}

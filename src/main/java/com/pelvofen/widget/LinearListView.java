@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -25,6 +26,7 @@ public class LinearListView extends LinearLayout {
 	private View mEmptyView;
 	
 	private SparseArray<View> cacheView;
+	private SparseIntArray cacheType = new SparseIntArray();
 	private SparseArray<InternalOnClickListener> cacheClick;
 
 	public LinearListView(Context context) {
@@ -100,7 +102,7 @@ public class LinearListView extends LinearLayout {
 
 	private void setupChildren() {
 		// All children are removed before re-adding, so views cached by position may be reused as
-		// convertView for the same index.
+		// convertView for the same index while its view type is unchanged.
 		removeAllViews();
 		
 		boolean empty = mAdapter == null || mAdapter.isEmpty();
@@ -109,7 +111,9 @@ public class LinearListView extends LinearLayout {
 		if (mAdapter != null) {
 			for (int i = 0; i < mAdapter.getCount(); i++) {
 				// getView must not return null, because the result is used directly below.
-				View child = mAdapter.getView(i, cacheView.get(i), LinearListView.this);
+				int type = mAdapter.getItemViewType(i);
+				View convertView = cacheType.get(i, type) == type ? cacheView.get(i) : null;
+				View child = mAdapter.getView(i, convertView, LinearListView.this);
 				if (mAdapter.isEnabled(i)) {
 					child.setClickable(true);
 					
@@ -127,6 +131,7 @@ public class LinearListView extends LinearLayout {
 				}
 				
 				cacheView.put(i, child);
+				cacheType.put(i, type);
 				addView(child);
 			}
 		}

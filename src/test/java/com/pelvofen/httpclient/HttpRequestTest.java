@@ -103,6 +103,11 @@ public class HttpRequestTest extends AppTestBase {
     }
 
     @Test
+    public void cancelBeforeAnyRequestDoesNothing() {
+        new AppHttpRequest<JSONObject>(activity, new Task(activity)).cancel();
+    }
+
+    @Test
     public void pagingReachesTheLastPage() {
         server.api("test.items", (req, out) -> {
             JSONArray all = new JSONArray();

@@ -109,8 +109,10 @@ public abstract class AbsAppContextHttpRequest<T extends AppHttpResultInterface,
 
 	@Override
 	public void cancel() {
-		// Throws NullPointerException if request has never started a task.
-		task.cancel(true);
+		// Does nothing if request has never started a task.
+		if (task != null) {
+			task.cancel(true);
+		}
 	}
 
 	/**

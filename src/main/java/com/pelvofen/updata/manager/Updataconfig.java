@@ -9,6 +9,7 @@ import android.content.pm.ServiceInfo;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -286,9 +287,9 @@ public class Updataconfig {
 	}
 
 	/**
-	 * The properties file is read again on every call, and the stream from openRawResource is not
-	 * closed here. A read failure yields an empty Properties object, so every lookup returns its
-	 * default or null.
+	 * The properties file is read again on every call, and the stream from openRawResource is
+	 * closed after reading. A read failure yields an empty Properties object, so every lookup
+	 * returns its default or null.
 	 */
 	private Properties loadPro(Context mContext) {
 		Properties props = new Properties();
@@ -298,7 +299,12 @@ public class Updataconfig {
 			// IOException and so is not caught here.
 			int id = mContext.getResources().getIdentifier(LANRELOR_CONFIG, "raw",
 					mContext.getPackageName());
-			props.load(mContext.getResources().openRawResource(id));
+			InputStream in = mContext.getResources().openRawResource(id);
+			try {
+				props.load(in);
+			} finally {
+				in.close();
+			}
 		} catch (IOException e) {
 			if (DEBUG) {
 				Log.e(TAG, "Could not find the properties file. #file name#"

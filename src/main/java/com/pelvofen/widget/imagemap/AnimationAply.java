@@ -27,7 +27,7 @@ public final class AnimationAply {
 
 		// Find the center of image
 		final float centerX = visibleImage.getWidth() / 2.0f;
-		final float centerY = goneImage.getHeight() / 2.0f;
+		final float centerY = visibleImage.getHeight() / 2.0f;
 
 		// Create a new 3D rotation with the supplied parameter
 		// The animation listener is used to trigger the next animation
@@ -93,8 +93,8 @@ public final class AnimationAply {
 				visibleImage.setVisibility(View.INVISIBLE);
 				goneImage.setVisibility(View.VISIBLE);
 				// Find the center of response image
-				float centerX = visibleImage.getWidth() / 2.0f;
-				float centerY = visibleImage.getHeight() / 2.0f;
+				float centerX = goneImage.getWidth() / 2.0f;
+				float centerY = goneImage.getHeight() / 2.0f;
 				// Create a new 3D rotation with the supplied parameter
 				rotation = new Rotate3dAnimation(-90, 0, centerX, centerY, 0f, false);
 			}

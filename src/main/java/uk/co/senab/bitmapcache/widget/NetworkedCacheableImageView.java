@@ -75,6 +75,10 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 	private UpdateImageContentListener updateImageContentListener;
 	private ArrayList<String> keys;
 
+	public void setUpdateImageContentListener(UpdateImageContentListener updateImageContentListener) {
+		this.updateImageContentListener = updateImageContentListener;
+	}
+
 	/**
 	 * The list is the caller's own. Every cache key this view requests is appended to it once,
 	 * with duplicates skipped.
