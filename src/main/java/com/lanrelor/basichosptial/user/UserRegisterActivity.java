@@ -182,9 +182,12 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> {
     protected void onResume() {
         super.onResume();
         BusProvider.getInstance().register(this);
-        // Recomputes button states on return, since fields may have changed while paused.
+        // Recomputes button states on return, since fields may have changed while paused; the
+        // code button stays as the countdown left it while it runs.
         watcherFactory.valid();
-        update();
+        if (!isRun) {
+            update();
+        }
     }
 
     @Override

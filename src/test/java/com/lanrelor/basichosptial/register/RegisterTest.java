@@ -131,6 +131,17 @@ public class RegisterTest extends AppTestBase {
         assertTrue(submit.isFinishing());
     }
 
+    @Test
+    public void departmentListScreenOpensTheTappedDepartment() {
+        RegisterDepartListActivity departs = start(RegisterDepartListActivity.class, new Intent());
+        ListView list = (ListView) departs.findViewById(android.R.id.list);
+        assertEquals(7, list.getCount());
+        list.performItemClick(null, 3, 3);
+        Intent i = next(departs);
+        assertEquals("0301", i.getStringExtra("dept_code"));
+        assertEquals("普外科", i.getStringExtra("dept_name"));
+    }
+
     /** A real login as the seed's patient 张三 through the login screen. */
     private static void login() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -230,6 +230,23 @@ public class UserTest extends AppTestBase {
         assertEquals("消化内科", ((TextView) row.findViewById(R.id.value)).getText().toString());
     }
 
+    @Test
+    public void loginAndMyInfoStillAnswerTheirCallerAfterRecreation() throws JSONException {
+        account("13700137004");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("from", 1)).setup().recreate().get();
+        type(login, R.id.user_name, "13700137004");
+        type(login, R.id.user_pass, "abc123");
+        click(login, R.id.submit);
+        assertEquals(LoginActivity.RESULT_CODE, shadowOf(login).getResultCode());
+
+        UpdateUserInfoActivity info = Robolectric.buildActivity(UpdateUserInfoActivity.class, new Intent().putExtra("from", 1)).setup().recreate().get();
+        type(info, R.id.user_update_name, "李四");
+        type(info, R.id.user_update_idcard, "330106199003154322");
+        type(info, R.id.user_update_treate, "0098765431");
+        click(info, R.id.submit);
+        assertEquals(UpdateUserInfoActivity.RESULT_CODE, shadowOf(info).getResultCode());
+    }
+
     private void logIn(Intent intent, String phone, String pass) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         type(login, R.id.user_name, phone);

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.lanrelor.basichosptial.model.ListItemRegisterDepartItemModel;
 import com.lanrelor.basichosptial.model.ListItemRegisterDepartModel;
+import com.lanrelor.basichosptial.register.DepartListFragment;
 import com.lanrelor.basichosptial.register.RegisterDepartListStackActivity;
 import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
 import com.pelvofen.httpclient.exception.AppPaserException;
@@ -61,8 +62,12 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter<ArrayList<Lis
 
     @Override
     public void result(ArrayList<ListItemRegisterDepartModel> t) {
-        // The target must be a RegisterDepartListStackActivity; any other target throws
-        // ClassCastException here.
+        // The target is DepartListFragment or a RegisterDepartListStackActivity; any other target
+        // throws ClassCastException here.
+        if (getTarget() instanceof DepartListFragment) {
+            ((DepartListFragment) getTarget()).onLoadFinish(t);
+            return;
+        }
         RegisterDepartListStackActivity f = (RegisterDepartListStackActivity) getTarget();
         f.onLoadFinish(t);
     }

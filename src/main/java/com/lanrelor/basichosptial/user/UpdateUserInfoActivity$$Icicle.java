@@ -1,0 +1,22 @@
+package com.lanrelor.basichosptial.user;
+
+import android.os.Bundle;
+
+/**
+ * Saves and restores only the from field. The other state on this screen is held in the views.
+ */
+public final class UpdateUserInfoActivity$$Icicle {
+  private static final String BASE_KEY = "com.lanrelor.basichosptial.user.UpdateUserInfoActivity$$Icicle.";
+
+  private UpdateUserInfoActivity$$Icicle() {
+  }
+
+  public static void saveInstanceState(com.lanrelor.basichosptial.user.UpdateUserInfoActivity target, Bundle outState) {
+    outState.putInt(BASE_KEY + "from", target.from);
+  }
+
+  public static void restoreInstanceState(com.lanrelor.basichosptial.user.UpdateUserInfoActivity target, Bundle savedInstanceState) {
+    if (savedInstanceState == null) return;
+    target.from = savedInstanceState.getInt(BASE_KEY + "from");
+  }
+}
