@@ -29,8 +29,8 @@ public abstract class BaseTreeViewAdapter extends BaseExpandableListAdapter impl
 	}
 
 	@Override
-	public void onHeaderClick(int groupPosition, int childPosition) {
-		groupStatus.put(groupPosition, childPosition);
+	public void onHeaderClick(int groupPosition, int nextState) {
+		groupStatus.put(groupPosition, nextState);
 	}
 
 	@Override

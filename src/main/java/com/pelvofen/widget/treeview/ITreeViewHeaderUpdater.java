@@ -29,8 +29,8 @@ public interface ITreeViewHeaderUpdater {
 
 	public void updateHeader(View headerView, int groupPosition, int childPosition, int alpha);
 
-	public void onHeaderClick(int groupPosition, int childPosition);
+	public void onHeaderClick(int groupPosition, int nextState);
 
-	public int getHeaderClickStatus(int pointToPositon);
+	public int getHeaderClickStatus(int groupPosition);
 
 }
