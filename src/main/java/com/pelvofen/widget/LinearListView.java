@@ -79,7 +79,7 @@ public class LinearListView extends LinearLayout {
 			}
 			
 			if (cacheClick == null) {
-				cacheClick = new SparseArray<LinearListView.InternalOnClickListener>(adapter.getCount());;
+				cacheClick = new SparseArray<LinearListView.InternalOnClickListener>(adapter.getCount());
 			}
 		}
 
