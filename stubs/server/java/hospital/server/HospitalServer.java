@@ -35,7 +35,6 @@ public class HospitalServer {
         } catch (Exception e) {
             throw new IllegalStateException("hospital-seed.json", e);
         }
-        // one line per area: XxxApis.register(this);
         MoreApis.register(this);
         ReportApis.register(this);
         ArticleApis.register(this);
