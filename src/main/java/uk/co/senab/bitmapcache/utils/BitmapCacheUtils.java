@@ -20,10 +20,10 @@ public class BitmapCacheUtils {
 		if (!(app instanceof NetworkedCacheableImageView.BitmapLruCacheListener)) {
 			throw new IllegalArgumentException("Application class need implements BitmapLruCacheListener");
 		}
-		BitmapLruCache mCache = ((NetworkedCacheableImageView.BitmapLruCacheListener) app).getBitmapLruCache();
-		if (mCache == null) {
+		BitmapLruCache cache = ((NetworkedCacheableImageView.BitmapLruCacheListener) app).getBitmapLruCache();
+		if (cache == null) {
 			throw new NullPointerException("Application#getBitmapLruCache() can't return null");
 		}
-		return mCache;
+		return cache;
 	}
 }

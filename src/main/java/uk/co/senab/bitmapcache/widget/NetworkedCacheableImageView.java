@@ -117,17 +117,17 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 	 * The error resource takes precedence over the placeholder. Nothing is set when opts is null
 	 * or both are 0, and exceptions from setImageResource are printed rather than thrown.
 	 */
-	private static void error(ImageView image, PicassoBitmapOptions mDecodeOpts) {
-		if (mDecodeOpts != null) {
-			if (mDecodeOpts.error != 0) {
+	private static void error(ImageView image, PicassoBitmapOptions opts) {
+		if (opts != null) {
+			if (opts.error != 0) {
 				try {
-					image.setImageResource(mDecodeOpts.error);
+					image.setImageResource(opts.error);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-			} else if (mDecodeOpts.place != 0) {
+			} else if (opts.place != 0) {
 				try {
-					image.setImageResource(mDecodeOpts.place);
+					image.setImageResource(opts.place);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
