@@ -53,7 +53,7 @@ public class BodyListTask extends RequestCallBackAdapter<ArrayList<ListItemBodyM
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         // Returns isEnd as reported by the pager, so true means no further page is expected.
         return this.appHttpPageRequest.isEnd();
     }

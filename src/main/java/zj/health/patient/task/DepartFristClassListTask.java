@@ -53,7 +53,7 @@ public class DepartFristClassListTask extends RequestCallBackAdapter<ArrayList<L
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         // Returns isEnd as reported by the pager, so true means the last page has been reached.
         return this.appHttpPageRequest.isEnd();
     }

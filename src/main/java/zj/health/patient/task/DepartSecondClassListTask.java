@@ -60,7 +60,7 @@ public class DepartSecondClassListTask extends RequestCallBackAdapter<ArrayList<
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         // Returns isEnd as reported by the pager, so true means no further page is expected.
         return this.appHttpPageRequest.isEnd();
     }

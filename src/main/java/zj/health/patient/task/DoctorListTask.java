@@ -45,7 +45,7 @@ public class DoctorListTask extends RequestCallBackAdapter<ArrayList<ListItemDoc
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return this.appHttpPageRequest.isEnd();
     }
 

@@ -8,5 +8,5 @@ public interface ListPagerRequestListener {
 
     void requestNext();
 
-    boolean hasMore();
+    boolean isEnd();
 }

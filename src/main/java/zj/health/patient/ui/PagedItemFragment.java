@@ -41,11 +41,11 @@ public abstract class PagedItemFragment<V> extends ItemListFragment<List<V>, V> 
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (isUsable()) {
             // At least 20 items and a loader not at its end; hasRunning blocks overlapping loads.
-            if (!isEmpty() && loader != null && !hasRunning && items.size() >= 20 && !loader.hasMore()) {
+            if (!isEmpty() && loader != null && !hasRunning && items.size() >= 20 && !loader.isEnd()) {
                 // A hidden footer is shown first; loading starts only once the footer is visible
                 // and the last row is reached.
                 if (!loadingIndicator.isShow()) {
-                    loadingIndicator.setVisible(!loader.hasMore());
+                    loadingIndicator.setVisible(!loader.isEnd());
                 } else if (listView != null && listView.getLastVisiblePosition() >= items.size()) {
                     // scroll to end auto load data
                     showMore();
@@ -73,7 +73,7 @@ public abstract class PagedItemFragment<V> extends ItemListFragment<List<V>, V> 
         super.dismiss(msg);
         hasRunning = false;
         // The footer stays only while the loader has not reached its end.
-        loadingIndicator.setVisible(!loader.hasMore());
+        loadingIndicator.setVisible(!loader.isEnd());
 
     }
 

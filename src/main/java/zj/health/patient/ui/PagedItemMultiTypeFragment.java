@@ -43,11 +43,11 @@ public abstract class PagedItemMultiTypeFragment<V extends TypeModel> extends It
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (isUsable()) {
             // Needs 20 or more items, an unfinished loader and no request running.
-            if (!isEmpty() && loader != null && !hasRunning && items.size() >= 20 && !loader.hasMore()) {
+            if (!isEmpty() && loader != null && !hasRunning && items.size() >= 20 && !loader.isEnd()) {
                 // The first pass only shows the footer; the next scroll that reaches it loads
                 // more.
                 if (!loadingIndicator.isShow()) {
-                    loadingIndicator.setVisible(!loader.hasMore());
+                    loadingIndicator.setVisible(!loader.isEnd());
                 } else if (listView != null && listView.getLastVisiblePosition() >= items.size()) {
                     // scroll to end auto load data
                     showMore();
@@ -72,7 +72,7 @@ public abstract class PagedItemMultiTypeFragment<V extends TypeModel> extends It
         super.dismiss(msg);
         hasRunning = false;
         // Footer shown only while more pages are expected.
-        loadingIndicator.setVisible(!loader.hasMore());
+        loadingIndicator.setVisible(!loader.isEnd());
 
     }
 

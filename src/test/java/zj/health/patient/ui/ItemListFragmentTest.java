@@ -62,7 +62,7 @@ public class ItemListFragmentTest extends AppTestBase {
 
         public void requestNext() { request.request(); }
 
-        public boolean hasMore() { return request.isEnd(); }
+        public boolean isEnd() { return request.isEnd(); }
 
         @Override
         public void result(List<AdapterSingleKeyListener> result) {
@@ -110,7 +110,7 @@ public class ItemListFragmentTest extends AppTestBase {
         assertEquals(25, adapter.getCount());
         assertEquals("科室1", adapter.getItem(0).getKey());
         assertEquals("科室25", adapter.getItem(24).getKey());
-        assertTrue(f.getLoader().hasMore());
+        assertTrue(f.getLoader().isEnd());
         assertEquals(0, f.getListAdapter().getFootersCount());
     }
 

@@ -46,7 +46,7 @@ public class ListCallNumberTask extends
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return appHttpPageRequest.isEnd();
     }
 

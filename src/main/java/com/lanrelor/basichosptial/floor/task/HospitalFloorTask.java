@@ -82,7 +82,7 @@ public class HospitalFloorTask
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return false;
     }
 

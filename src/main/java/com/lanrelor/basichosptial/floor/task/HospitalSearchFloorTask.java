@@ -63,7 +63,7 @@ public class HospitalSearchFloorTask
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return false;
     }
 

@@ -54,7 +54,7 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter<ArrayList<Lis
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         // Returns isEnd() unchanged, so this is true when the pager reports the end, not when more
         // pages remain.
         return appHttpPageRequest.isEnd();

@@ -64,7 +64,7 @@ public class ListRegisterNumGetTask extends RequestCallBackAdapter<ArrayList<Reg
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         // Returns isEnd() unchanged, so true means the pager has reached the end.
         return appHttpPageRequest.isEnd();
     }

@@ -57,7 +57,7 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter<ArrayList<
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return appHttpPageRequest.isEnd();
     }
 

@@ -48,7 +48,7 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void> implements List
     }
 
     /**
-     * A single, non-paged request; requestNext and hasMore do nothing.
+     * A single, non-paged request; requestNext and isEnd do nothing.
      */
     @Override
     public void requestIndex() {
@@ -60,7 +60,7 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void> implements List
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return false;
     }
 

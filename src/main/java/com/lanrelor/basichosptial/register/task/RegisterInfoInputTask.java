@@ -55,7 +55,7 @@ public class RegisterInfoInputTask extends RequestCallBackAdapter<String> implem
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return false;
     }
 

@@ -55,7 +55,7 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
 
     @Override
     public void requestIndex() {
-        // Submission is a single request; requestNext and hasMore do nothing.
+        // Submission is a single request; requestNext and isEnd do nothing.
         appHttpPageRequest.request();
     }
 
@@ -65,7 +65,7 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return false;
     }
 

@@ -99,7 +99,7 @@ public class JCDetailTask extends
 	}
 
 	@Override
-	public boolean hasMore() {
+	public boolean isEnd() {
 		// Always false, so a pager never calls requestNext.
 		return false;
 	}

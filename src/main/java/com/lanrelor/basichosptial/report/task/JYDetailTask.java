@@ -64,7 +64,7 @@ public class JYDetailTask extends
 	}
 
 	@Override
-	public boolean hasMore() {
+	public boolean isEnd() {
 		return false;
 	}
 }

@@ -74,7 +74,7 @@ public class CancelRegisterTask extends RequestCallBackAdapter<Integer>
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return false;
     }
 

@@ -56,7 +56,7 @@ public class ForgetPassTask extends RequestCallBackAdapter<ArticleDetailModel>
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return false;
     }
 

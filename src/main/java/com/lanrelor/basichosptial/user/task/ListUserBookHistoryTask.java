@@ -54,8 +54,8 @@ public class ListUserBookHistoryTask extends
     }
 
     @Override
-    public boolean hasMore() {
-        // hasMore returns isEnd() as it stands, so callers see true exactly when the pager reports
+    public boolean isEnd() {
+        // Passes on the pager's isEnd(), so callers see true exactly when the pager reports
         // the end.
         return appHttpPageRequest.isEnd();
     }

@@ -56,7 +56,7 @@ public class LoginTask extends RequestCallBackAdapter<UserModel>
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return false;
     }
 

@@ -50,7 +50,7 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void>
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return false;
     }
 

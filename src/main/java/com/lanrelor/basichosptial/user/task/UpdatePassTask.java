@@ -56,7 +56,7 @@ public class UpdatePassTask extends RequestCallBackAdapter<Integer>
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return false;
     }
 

@@ -63,7 +63,7 @@ public class UpdateUserInfoTask extends RequestCallBackAdapter<Integer> implemen
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return false;
     }
 

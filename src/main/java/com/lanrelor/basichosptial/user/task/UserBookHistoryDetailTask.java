@@ -50,7 +50,7 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter<String[]> 
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return false;
     }
 

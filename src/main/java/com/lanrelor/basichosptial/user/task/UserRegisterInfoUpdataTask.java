@@ -53,7 +53,7 @@ public class UserRegisterInfoUpdataTask extends RequestCallBackAdapter<String[]>
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return false;
     }
 

@@ -66,7 +66,7 @@ public class UserRegisterNewTask extends RequestCallBackAdapter<String[]> implem
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return false;
     }
 

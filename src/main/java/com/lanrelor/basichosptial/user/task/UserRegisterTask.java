@@ -59,7 +59,7 @@ public class UserRegisterTask extends RequestCallBackAdapter<String> implements 
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return false;
     }
 

@@ -49,7 +49,7 @@ public class ArticleListTask extends RequestCallBackAdapter<ArrayList<ListItemAc
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return this.appHttpPageRequest.isEnd();
     }
 

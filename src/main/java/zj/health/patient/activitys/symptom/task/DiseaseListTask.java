@@ -48,7 +48,7 @@ public class DiseaseListTask extends RequestCallBackAdapter<ArrayList<ListItemDi
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return appHttpPageRequest.isEnd();
     }
 

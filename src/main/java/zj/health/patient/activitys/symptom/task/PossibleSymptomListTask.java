@@ -44,7 +44,7 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter<ArrayList<Li
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return appHttpPageRequest.isEnd();
     }
 

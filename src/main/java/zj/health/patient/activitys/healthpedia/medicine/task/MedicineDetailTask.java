@@ -54,7 +54,7 @@ public class MedicineDetailTask extends RequestCallBackAdapter<ArrayList<DetailM
 	}
 
 	/**
-	 * Left empty because hasMore always returns false, so no second page is asked for.
+	 * Left empty: the detail comes in one request, so there is no second page to ask for.
 	 */
 	@Override
 	public void requestNext() {
@@ -62,7 +62,7 @@ public class MedicineDetailTask extends RequestCallBackAdapter<ArrayList<DetailM
 	}
 	
 	@Override
-	public boolean hasMore() {
+	public boolean isEnd() {
 		return false;
 	}
 

@@ -43,7 +43,7 @@ public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailMo
 	}
 
 	@Override
-	public boolean hasMore() {
+	public boolean isEnd() {
 		return false;
 	}
 

@@ -47,7 +47,7 @@ public class VaccineListTask extends RequestCallBackAdapter<ArrayList<ListItemVa
 	}
 
 	@Override
-	public boolean hasMore() {
+	public boolean isEnd() {
 		return appHttpPageRequest.isEnd();
 	}
 

@@ -47,7 +47,7 @@ public class VaccineSearchListTask extends RequestCallBackAdapter<ArrayList<List
 	}
 
 	@Override
-	public boolean hasMore() {
+	public boolean isEnd() {
 		return appHttpPageRequest.isEnd();
 	}
 

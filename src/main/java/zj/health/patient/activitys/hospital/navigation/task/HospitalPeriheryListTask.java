@@ -55,7 +55,7 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter<ArrayList<L
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEnd() {
         return this.appHttpPageRequest.isEnd();
     }
 
