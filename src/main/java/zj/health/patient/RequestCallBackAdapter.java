@@ -18,12 +18,12 @@ public abstract class RequestCallBackAdapter<T> implements RequestCallback<T> {
      * The activity itself becomes the target, so the dialog hooks run only if the activity
      * implements OnLoadingDialogListener.
      */
-    public RequestCallBackAdapter(Activity Activity) {
-        this(Activity, Activity);
+    public RequestCallBackAdapter(Activity activity) {
+        this(activity, activity);
     }
 
-    public RequestCallBackAdapter(Activity Activity, Object target) {
-        this.mActivity = Activity;
+    public RequestCallBackAdapter(Activity activity, Object target) {
+        this.mActivity = activity;
         this.mTarget = target;
     }
 

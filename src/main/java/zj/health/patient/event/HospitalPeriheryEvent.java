@@ -26,8 +26,8 @@ public class HospitalPeriheryEvent {
     /**
      * Use for loaded results; isEmpty stays false and status stays 0.
      */
-    public HospitalPeriheryEvent(List<ListItemHospitalPeriheryModel> t, int flag) {
-        this.datas = t;
+    public HospitalPeriheryEvent(List<ListItemHospitalPeriheryModel> datas, int flag) {
+        this.datas = datas;
         this.flag = flag;
     }
 

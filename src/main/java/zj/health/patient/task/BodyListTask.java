@@ -59,10 +59,10 @@ public class BodyListTask extends RequestCallBackAdapter<ArrayList<ListItemBodyM
     }
 
     @Override
-    public void result(ArrayList<ListItemBodyModel> listItemAppointmentModels) {
+    public void result(ArrayList<ListItemBodyModel> datas) {
         // Target is the object given to the constructor; any other type throws ClassCastException.
         BodyFragment fragment = (BodyFragment) getTarget();
-        fragment.onLoadFinish(listItemAppointmentModels);
+        fragment.onLoadFinish(datas);
     }
 
     @Override

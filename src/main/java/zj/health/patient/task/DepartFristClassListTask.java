@@ -59,11 +59,11 @@ public class DepartFristClassListTask extends RequestCallBackAdapter<ArrayList<L
     }
 
     @Override
-    public void result(ArrayList<ListItemDepartModel> listItemAppointmentModels) {
+    public void result(ArrayList<ListItemDepartModel> datas) {
         // Target is the object passed to the constructor; a different type throws
         // ClassCastException.
         DepartClassFragment fragment = (DepartClassFragment) getTarget();
-        fragment.onLoadFinish(listItemAppointmentModels);
+        fragment.onLoadFinish(datas);
     }
 
     @Override

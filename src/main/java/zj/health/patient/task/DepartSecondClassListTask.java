@@ -66,10 +66,10 @@ public class DepartSecondClassListTask extends RequestCallBackAdapter<ArrayList<
     }
 
     @Override
-    public void result(ArrayList<ListItemDepartModel> listItemAppointmentModels) {
+    public void result(ArrayList<ListItemDepartModel> datas) {
         // Target comes from the constructor; another type throws ClassCastException.
         DepartClassFragment fragment = (DepartClassFragment) getTarget();
-        fragment.onLoadFinish(listItemAppointmentModels);
+        fragment.onLoadFinish(datas);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class ArticleCategoryActivity extends BaseActivity implements AdapterView
         datas.clear();
     }
 
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this, ArticleListActivity.class);
         ListItemIcoCategoryModel item = adapter.getItem(position);
         // These extra keys must match CLASS_ID and CLASS_NAME in ArticleListActivity.

@@ -57,12 +57,12 @@ public class ToolChildbrithActivity extends BaseActivity {
 
 	/**
 	 * 通过末次月经计算预产期 
-	 * @param Date 
+	 * @param date 
 	 * @return childbrithDate
 	 */
-	private String getBobybrithDateString(Date Date) {
+	private String getBobybrithDateString(Date date) {
 		Calendar mChildarth = Calendar.getInstance();
-		mChildarth.setTime(Date);
+		mChildarth.setTime(date);
 		// Adding DAY_OF_YEAR carries into the next year, e.g. 1 June plus 280 days lands on 8
 		// March.
 		mChildarth.add(Calendar.DAY_OF_YEAR, DURATION_TIME);

@@ -26,10 +26,10 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
         appHttpPageRequest.setApiName("api.user.feedback");
     }
 
-    public FeedBackTask setClass(String contact,String contact_way) {
+    public FeedBackTask setClass(String content,String contact_way) {
         // The content sent is the typed text, then the formatted more_feedback_way string with
         // 2567, then the app version.
-        appHttpPageRequest.add("content", contact + AppContext.appContext().getString(R.string.more_feedback_way, Long.valueOf(2567L)) + AppContext.mVersion);
+        appHttpPageRequest.add("content", content + AppContext.appContext().getString(R.string.more_feedback_way, Long.valueOf(2567L)) + AppContext.mVersion);
         appHttpPageRequest.add("contact_way", contact_way);
         return this;
     }
