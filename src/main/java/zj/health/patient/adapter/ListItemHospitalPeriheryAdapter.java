@@ -44,11 +44,11 @@ public class ListItemHospitalPeriheryAdapter extends FactoryAdapter<ListItemHosp
         TextView name;
         @InjectView(R.id.hospital_perihery_address)
         TextView address;
-        private String text;
+        private String distanceFormat;
 
         public ViewHolder(View convertView, String distanceText) {
             Views.inject(this, convertView);
-            text = distanceText;
+            distanceFormat = distanceText;
         }
 
         @Override
@@ -56,7 +56,7 @@ public class ListItemHospitalPeriheryAdapter extends FactoryAdapter<ListItemHosp
             name.setText(listItemModel.name);
             // String.format uses the shared resource as the pattern; its placeholder must match
             // the type of distance or formatting throws.
-            distance.setText(String.format(text, listItemModel.distance));
+            distance.setText(String.format(distanceFormat, listItemModel.distance));
             address.setText(listItemModel.address);
         }
     }

@@ -74,9 +74,9 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
      * Tapping the source line opens the app download link in whatever app handles ACTION_VIEW.
      */
     @OnClick(R.id.article_detail_from) void downLoad() {
-        Uri myBlogUri = Uri.parse("http://vendor.example/patient.apk");
-        Intent returnIt = new Intent(Intent.ACTION_VIEW, myBlogUri);
-        startActivity(returnIt);
+        Uri uri = Uri.parse("http://vendor.example/patient.apk");
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        startActivity(intent);
     }
 
     @Override

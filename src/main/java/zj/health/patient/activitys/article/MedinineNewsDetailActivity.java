@@ -112,9 +112,9 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
 	 */
 	@OnClick(R.id.article_detail_from)
 	void downLoad() {
-		Uri myBlogUri = Uri.parse("http://app-download.example/app.apk");
-		Intent returnIt = new Intent(Intent.ACTION_VIEW, myBlogUri);
-		startActivity(returnIt);
+		Uri uri = Uri.parse("http://app-download.example/app.apk");
+		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+		startActivity(intent);
 	}
 	
 	/**

@@ -99,9 +99,9 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
 
 	@OnClick(R.id.article_detail_from)
 	void downLoad() {
-		Uri myBlogUri = Uri.parse("http://app-download.example/app.apk");
-		Intent returnIt = new Intent(Intent.ACTION_VIEW, myBlogUri);
-		startActivity(returnIt);
+		Uri uri = Uri.parse("http://app-download.example/app.apk");
+		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+		startActivity(intent);
 	}
 
 	/**

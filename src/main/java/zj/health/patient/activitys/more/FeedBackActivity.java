@@ -40,7 +40,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
 
         @Override
         public void afterTextChanged(Editable s) {
-            feedback_submit.setEnabled(loginEnabled());
+            feedback_submit.setEnabled(submitEnabled());
         }
     };
 
@@ -98,7 +98,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
      * Submit is enabled only while both fields hold at least one character; format checks wait
      * until the click.
      */
-    private boolean loginEnabled() {
+    private boolean submitEnabled() {
         return !TextUtils.isEmpty(feedback_content.getText())
                 && !TextUtils.isEmpty(feedback_userinfo.getText());
     }

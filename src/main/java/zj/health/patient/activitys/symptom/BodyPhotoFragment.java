@@ -195,26 +195,26 @@ public class BodyPhotoFragment extends BaseAnalyticsFragment implements PhotoVie
         y *= 580;
         x *= 319;
 
-        PolyArea tp = null;
-        boolean b = false;
-        ArrayList<PolyArea> ml;
+        PolyArea hit = null;
+        boolean found = false;
+        ArrayList<PolyArea> areas;
         if (front.getVisibility() == View.VISIBLE) {
-            ml = mAreaListu;
+            areas = mAreaListu;
         } else {
-            ml = mAreaListd;
+            areas = mAreaListd;
         }
-        // The first area holding the point wins; if none does, b stays false and nothing is
+        // The first area holding the point wins; if none does, found stays false and nothing is
         // posted, even on an empty list.
-        for (PolyArea p : ml) {
-            b = p.isInArea(x, y);
-            tp = p;
-            if (b) {
+        for (PolyArea p : areas) {
+            found = p.isInArea(x, y);
+            hit = p;
+            if (found) {
                 break;
             }
         }
-        if (b) {
-            BodyEvent departEvent = new BodyEvent(tp.id, tp.name);
-            BusProvider.getInstance().post(departEvent);
+        if (found) {
+            BodyEvent bodyEvent = new BodyEvent(hit.id, hit.name);
+            BusProvider.getInstance().post(bodyEvent);
         }
     }
 

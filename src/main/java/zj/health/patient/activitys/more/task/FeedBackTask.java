@@ -18,19 +18,19 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class FeedBackTask extends RequestCallBackAdapter<String> implements ListPagerRequestListener {
 
-    private AppHttpRequest<String> appHttpPageRequest;
+    private AppHttpRequest<String> appHttpRequest;
 
     public FeedBackTask(Activity activity, Object tag) {
         super(activity, tag);
-        appHttpPageRequest = new AppHttpRequest<String>(activity, this);
-        appHttpPageRequest.setApiName("api.user.feedback");
+        appHttpRequest = new AppHttpRequest<String>(activity, this);
+        appHttpRequest.setApiName("api.user.feedback");
     }
 
     public FeedBackTask setClass(String content,String contact_way) {
         // The content sent is the typed text, then the formatted more_feedback_way string with
         // 2567, then the app version.
-        appHttpPageRequest.add("content", content + AppContext.appContext().getString(R.string.more_feedback_way, Long.valueOf(2567L)) + AppContext.mVersion);
-        appHttpPageRequest.add("contact_way", contact_way);
+        appHttpRequest.add("content", content + AppContext.appContext().getString(R.string.more_feedback_way, Long.valueOf(2567L)) + AppContext.mVersion);
+        appHttpRequest.add("contact_way", contact_way);
         return this;
     }
 
@@ -48,7 +48,7 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

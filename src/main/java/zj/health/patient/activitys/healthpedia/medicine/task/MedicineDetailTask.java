@@ -21,12 +21,12 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class MedicineDetailTask extends RequestCallBackAdapter<ArrayList<DetailModel>> implements ListPagerRequestListener {
 
-	private AppHttpRequest<ArrayList<DetailModel>> appHttpPageRequest;
+	private AppHttpRequest<ArrayList<DetailModel>> appHttpRequest;
 
 	public MedicineDetailTask(Activity activity, Object callBackObj) {
 		super(activity, callBackObj);
-		appHttpPageRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
-		appHttpPageRequest.setApiName("api.drug.detail");
+		appHttpRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
+		appHttpRequest.setApiName("api.drug.detail");
 	}
 
 	/**
@@ -34,7 +34,7 @@ public class MedicineDetailTask extends RequestCallBackAdapter<ArrayList<DetailM
 	 * adds the parameter twice.
 	 */
 	public MedicineDetailTask setClass(long id) {
-		appHttpPageRequest.add("id", id);
+		appHttpRequest.add("id", id);
 		return this;
 	}
 
@@ -50,7 +50,7 @@ public class MedicineDetailTask extends RequestCallBackAdapter<ArrayList<DetailM
 
 	@Override	
 	public void requestIndex() {
-		appHttpPageRequest.request();
+		appHttpRequest.request();
 	}
 
 	/**
