@@ -210,8 +210,7 @@ public abstract class ItemListRefreshFragment<E extends List<V>, V> extends Dial
     protected abstract ListPagerRequestListener createLoader();
 
     protected FactoryAdapter<V> createAdapter() {
-        FactoryAdapter<V> wrapped = createAdapter(items);
-        return wrapped;
+        return createAdapter(items);
     }
 
     protected void showList() {

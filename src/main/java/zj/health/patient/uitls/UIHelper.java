@@ -22,8 +22,7 @@ public final class UIHelper {
         b.setMessage(R.string.tip_register);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, click);
-        Dialog d = b.create();
-        return d;
+        return b.create();
     }
 
     public static Dialog cancel(Context c, OnClickListener click) {
@@ -32,8 +31,7 @@ public final class UIHelper {
         b.setMessage(R.string.tip_register_2);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, click);
-        Dialog d = b.create();
-        return d;
+        return b.create();
     }
 
     public static Dialog exit1(Context c, OnClickListener click) {
@@ -42,8 +40,7 @@ public final class UIHelper {
         b.setMessage(R.string.tip_register_1);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, click);
-        Dialog d = b.create();
-        return d;
+        return b.create();
     }
 
     public static Dialog bank(Context c, OnClickListener click) {
@@ -52,8 +49,7 @@ public final class UIHelper {
         b.setMessage(R.string.tip_ccb_pay);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, click);
-        Dialog d = b.create();
-        return d;
+        return b.create();
     }
 
     public static Dialog bank_icbc(Context c, OnClickListener click) {
@@ -62,8 +58,7 @@ public final class UIHelper {
         b.setMessage(R.string.tip_icbc_pay);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, click);
-        Dialog d = b.create();
-        return d;
+        return b.create();
     }
 
     public static Dialog pay(Context c, OnClickListener click) {
@@ -72,8 +67,7 @@ public final class UIHelper {
         b.setMessage(R.string.tip_ccb_pay_1);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, click);
-        Dialog d = b.create();
-        return d;
+        return b.create();
     }
 
     public static Dialog getPass(Context c, OnClickListener click) {
@@ -82,7 +76,6 @@ public final class UIHelper {
         b.setMessage(R.string.tip_find_pass);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, click);
-        Dialog d = b.create();
-        return d;
+        return b.create();
     }
 }

@@ -87,7 +87,6 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
         // The content is parsed as HTML, so tags in it are rendered as formatting, not shown as
         // text.
         body.setText(Html.fromHtml(model.content));
-        String source = model.source;
     }
 
     @Override

@@ -98,16 +98,13 @@ public class WeekArticleDetail2Activity extends
 	}
 
 	/**
-	 * The model parameter here shadows the field. big_photo, content and source come from the
-	 * server result, not from the list item.
+	 * The model parameter here shadows the field. big_photo and content come from the server
+	 * result, not from the list item.
 	 */
 	@Override
 	public void onLoadFinish(ArticleDetailModel model) {
 		phone.loadImage(model.big_photo, new PicassoBitmapOptions(phone).placeholder(R.drawable.bg_article_default_big), null);
 		body.setText(Html.fromHtml(model.content));
-		// The source value is read here but never shown. The from label keeps the fixed
-		// article_source text that init set.
-		String source = model.source;
 	}
 
 }

@@ -132,7 +132,6 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
 				
 			}
 		});
-		String source=model.source;
 
 	}
 

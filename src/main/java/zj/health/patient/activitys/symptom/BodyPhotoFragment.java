@@ -60,8 +60,7 @@ public class BodyPhotoFragment extends BaseAnalyticsFragment implements PhotoVie
     private boolean isMan;
 
     public static BodyPhotoFragment newIntance() {
-        BodyPhotoFragment fragment = new BodyPhotoFragment();
-        return fragment;
+        return new BodyPhotoFragment();
     }
 
     @SuppressWarnings("deprecation")

@@ -47,8 +47,7 @@ public class ToolChildbrithActivity extends BaseActivity {
 		if (todayDate.before(mCycleDate)) {
 			Toaster.showLong(this, R.string.tool_childbrith_input_wrong);
 		} else {
-			String result;
-			result = getBobybrithDateString(mCycleDate);
+			String result = getBobybrithDateString(mCycleDate);
 			Intent intent = new Intent(this, ToolResultActivity.class);
 			intent.putExtra("result", result);
 			startActivity(intent);
