@@ -12,10 +12,8 @@ public final class WebActivity$$Icicle {
     }
 
     public static void saveInstanceState(WebActivity target, Bundle outState) {
-        // These literal keys equal BASE_KEY plus the field name, so renaming a field changes what
-        // save and restore must agree on.
-        outState.putInt("zj.health.patient.activitys.WebActivity$$Icicle.type", target.type);
-        outState.putString("zj.health.patient.activitys.WebActivity$$Icicle.url", target.url);
+        outState.putInt(BASE_KEY + "type", target.type);
+        outState.putString(BASE_KEY + "url", target.url);
     }
 
     public static void restoreInstanceState(WebActivity target, Bundle savedInstanceState) {
@@ -23,7 +21,7 @@ public final class WebActivity$$Icicle {
         if (savedInstanceState == null) {
             return;
         }
-        target.type = savedInstanceState.getInt("zj.health.patient.activitys.WebActivity$$Icicle.type");
-        target.url = savedInstanceState.getString("zj.health.patient.activitys.WebActivity$$Icicle.url");
+        target.type = savedInstanceState.getInt(BASE_KEY + "type");
+        target.url = savedInstanceState.getString(BASE_KEY + "url");
     }
 }

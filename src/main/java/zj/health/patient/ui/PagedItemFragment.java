@@ -7,6 +7,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.lanrelor.zj.hz.patient.R;
+import com.pelvofen.httpclient.client.HttpConstants;
 
 import java.util.List;
 
@@ -41,7 +42,7 @@ public abstract class PagedItemFragment<V> extends ItemListFragment<List<V>, V> 
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (isUsable()) {
             // At least 20 items and a loader not at its end; hasRunning blocks overlapping loads.
-            if (!isEmpty() && loader != null && !hasRunning && items.size() >= 20 && !loader.isEnd()) {
+            if (!isEmpty() && loader != null && !hasRunning && items.size() >= HttpConstants.PAGE_SIZE && !loader.isEnd()) {
                 // A hidden footer is shown first; loading starts only once the footer is visible
                 // and the last row is reached.
                 if (!loadingIndicator.isShow()) {

@@ -7,6 +7,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.lanrelor.zj.hz.patient.R;
+import com.pelvofen.httpclient.client.HttpConstants;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public abstract class PagedItemMultiTypeFragment<V extends TypeModel> extends It
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (isUsable()) {
             // Needs 20 or more items, an unfinished loader and no request running.
-            if (!isEmpty() && loader != null && !hasRunning && items.size() >= 20 && !loader.isEnd()) {
+            if (!isEmpty() && loader != null && !hasRunning && items.size() >= HttpConstants.PAGE_SIZE && !loader.isEnd()) {
                 // The first pass only shows the footer; the next scroll that reaches it loads
                 // more.
                 if (!loadingIndicator.isShow()) {

@@ -20,7 +20,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class DetailFragment extends ItemListMultiTypeFragment<ArrayList<DetailModel>, DetailModel> {
 
-	private static final int TYPE_VACCINE = 4;
+	public static final int TYPE_VACCINE = 4;
 
 	private long id;
 	private int type;

@@ -53,7 +53,7 @@ public class VaccineDetailActivity extends BaseFragmentActivity {
 		// second one in the container.
 		getSupportFragmentManager()
 				.beginTransaction()
-				.replace(R.id.list_container, DetailFragment.newInstance(id, 4))
+				.replace(R.id.list_container, DetailFragment.newInstance(id, DetailFragment.TYPE_VACCINE))
 				.commit();
 	}
 
