@@ -8,7 +8,7 @@ public final class NumberUtils {
 	/**
 	 * Degrees to micro-degrees (x 1E6), as map points take them.
 	 */
-	public static int m(double d) {
+	public static int toMicroDegrees(double d) {
 		return (int) (d * 1E6);
 	}
 }

@@ -28,7 +28,7 @@ public class HospitalLocationActivity extends BaseActivity {
         HospitalLocationModel model = getIntent().getParcelableExtra("model");
         new HeaderView(this).setTitle(R.string.hospital_location_title);
         mMapView = (MapView) findViewById(R.id.mapview);
-        GeoPoint point = new GeoPoint(NumberUtils.m(model.latitude), NumberUtils.m(model.longitude));
+        GeoPoint point = new GeoPoint(NumberUtils.toMicroDegrees(model.latitude), NumberUtils.toMicroDegrees(model.longitude));
         mMapView.getController().setZoom(16);
         mMapView.getController().setCenter(point);
         Drawable mark = getResources().getDrawable(R.drawable.ico_baidu_hospital);

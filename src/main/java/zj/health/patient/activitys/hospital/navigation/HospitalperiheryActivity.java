@@ -130,7 +130,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
      * 医院位置添加
      */
     private void hospitalLocation() {
-        GeoPoint geoPoint = new GeoPoint(NumberUtils.m(latitude), NumberUtils.m(longitude));
+        GeoPoint geoPoint = new GeoPoint(NumberUtils.toMicroDegrees(latitude), NumberUtils.toMicroDegrees(longitude));
         Drawable mark = getResources().getDrawable(R.drawable.ico_baidu_hospital);
         OverlayItem item = new OverlayItem(geoPoint, hospitalName, hospitalName);
         item.setMarker(mark);
@@ -228,7 +228,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
                 int lenght = ds.size();
                 for (int i = 0; i < lenght; i++) {
                     ListItemHospitalPeriheryModel model = ds.get(i);
-                    GeoPoint geoPoint = new GeoPoint(NumberUtils.m(model.latitude), NumberUtils.m(model.longitude));
+                    GeoPoint geoPoint = new GeoPoint(NumberUtils.toMicroDegrees(model.latitude), NumberUtils.toMicroDegrees(model.longitude));
                     OverlayItem item = new OverlayItem(geoPoint, model.name, model.address);
                     item.setMarker(mark);
                     hospital.addItem(item);
