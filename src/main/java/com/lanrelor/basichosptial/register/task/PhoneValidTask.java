@@ -27,11 +27,8 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void> implements List
 
     }
 
-    /**
-     * The id argument is sent as the phone number.
-     */
-    public PhoneValidTask setClass(String id) {
-        appHttpPageRequest.add("phone", id);
+    public PhoneValidTask setClass(String phone) {
+        appHttpPageRequest.add("phone", phone);
         return this;
     }
 

@@ -34,12 +34,12 @@ public class JCDetailTask extends
 	 * All four values are sent as request parameters; call this before requestIndex, since the
 	 * request only carries what was added.
 	 */
-	public JCDetailTask setClass(String id, String exam_no,
+	public JCDetailTask setClass(String patientId, String exam_no,
 			String exam_class, String exam_sub_class) {
 		appHttpPageRequest.add("exam_no", exam_no);
 		appHttpPageRequest.add("exam_class", exam_class);
 		appHttpPageRequest.add("exam_sub_class", exam_sub_class);
-		appHttpPageRequest.add("patient_id", id);
+		appHttpPageRequest.add("patient_id", patientId);
 		return this;
 	}
 

@@ -26,11 +26,8 @@ public class ForgetPassTask extends RequestCallBackAdapter<ArticleDetailModel>
         appHttpPageRequest.setApiName("api.zsyy.forgot.password");
     }
 
-    /**
-     * Despite the name id, the value is sent as the phone parameter.
-     */
-    public ForgetPassTask setClass(String id) {
-        appHttpPageRequest.add("phone", id);
+    public ForgetPassTask setClass(String phone) {
+        appHttpPageRequest.add("phone", phone);
         return this;
     }
 

@@ -24,8 +24,8 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void>
         appHttpPageRequest.setApiName("api.regist.valid");
     }
 
-    public PhoneValidTask setClass(String id) {
-        appHttpPageRequest.add("phone", id);
+    public PhoneValidTask setClass(String phone) {
+        appHttpPageRequest.add("phone", phone);
         return this;
     }
 
