@@ -15,16 +15,16 @@ public class KeyValueModel extends TypeModel {
     public String key, value;
 
     /**
-     * key_z must be a string resource id; the key holds the resolved text, not the id.
+     * resId must be a string resource id; the key holds the resolved text, not the id.
      */
-    public void key(int key_z) {
-        this.key = AppContext.appContext().getString(key_z);
+    public void key(int resId) {
+        this.key = AppContext.appContext().getString(resId);
     }
 
     /**
-     * A missing data_k gives an empty value, not null.
+     * A name missing from data gives an empty value, not null.
      */
-    public void value(final JSONObject data, final String data_k) {
-        this.value = data.optString(data_k);
+    public void value(final JSONObject data, final String name) {
+        this.value = data.optString(name);
     }
 }
