@@ -79,9 +79,8 @@ public class LoginTask extends RequestCallBackAdapter<UserModel>
         // set even when the user object is missing, in which case UserModel gets null.
         AppContext.session = obj.optString("session_id");
         AppContext.isLogin = true;
-        JSONObject news = obj.optJSONObject("user");
-        UserModel model = new UserModel(news);
-        return model;
+        JSONObject user = obj.optJSONObject("user");
+        return new UserModel(user);
     }
 
 }
