@@ -65,7 +65,6 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter<String[]> 
     // 解析数据
     @Override
     public String[] parse(JSONObject result) throws AppPaserException {
-        JSONObject params = result;
         UserRegisterDetailActivity activity = (UserRegisterDetailActivity) getTarget();
         // Phone and order id are pushed to the activity during parse, before result runs.
         activity.setPhone(result.optString("phone"));
@@ -73,10 +72,10 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter<String[]> 
         // Order is fixed and read by index: dept, doctor, "clinic_date plan_type", reg_no,
         // user_name, card_info, phone, time. Missing keys become empty strings, so date and type
         // alone give " ".
-        String[] infos = {params.optString("dept_name"), params.optString("doct_name"),
-                params.optString("clinic_date") + " " + params.optString("plan_type"),
-                params.optString("reg_no"), params.optString("user_name"), params.optString("card_info"),
-                params.optString("phone"), params.optString("time")
+        String[] infos = {result.optString("dept_name"), result.optString("doct_name"),
+                result.optString("clinic_date") + " " + result.optString("plan_type"),
+                result.optString("reg_no"), result.optString("user_name"), result.optString("card_info"),
+                result.optString("phone"), result.optString("time")
         };
         return infos;
     }

@@ -71,11 +71,10 @@ public class UserRegisterInfoUpdataTask extends RequestCallBackAdapter<String[]>
     // 解析数据
     @Override
     public String[] parse(JSONObject result) throws AppPaserException {
-        JSONObject params = result;
         // Index 0 is is_register and index 1 is ret_info; absent keys give empty strings, never
         // null.
-        String[] infos = {params.optString("is_register"),
-                params.optString("ret_info")
+        String[] infos = {result.optString("is_register"),
+                result.optString("ret_info")
         };
         return infos;
     }

@@ -84,11 +84,10 @@ public class UserRegisterNewTask extends RequestCallBackAdapter<String[]> implem
     // 解析数据
     @Override
     public String[] parse(JSONObject result) throws AppPaserException {
-        JSONObject params = result;
         // Index 0 is ret_info and index 1 is patient_id; absent keys give empty strings.
         String[] infos = {
-                params.optString("ret_info"),
-                params.optString("patient_id")
+                result.optString("ret_info"),
+                result.optString("patient_id")
         };
         return infos;
     }
