@@ -26,8 +26,7 @@ public class DepartListFragment extends ItemListFragment<List<ListItemRegisterDe
     private CustomSearchView searchView;
 
     public static DepartListFragment newInstance() {
-        DepartListFragment f = new DepartListFragment();
-        return f;
+        return new DepartListFragment();
     }
     /**
      * Must be called before the adapter is created, since createAdapter only wires the filter if a
