@@ -71,7 +71,7 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> {
         watcherFactory.setSubmit(submit);
         // Separate watcher controlling only the code button, apart from the submit state the
         // factory manages.
-        name.addTextChangedListener(login);
+        name.addTextChangedListener(phoneWatcher);
     }
 
     private TextWatcherFactory watcherFactory;
@@ -81,9 +81,9 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> {
      */
     boolean isRun = false;
 
-    private TextWatcher login = new TextWatcherAdapter() {
+    private TextWatcher phoneWatcher = new TextWatcherAdapter() {
         @Override
-        public void afterTextChanged(Editable resultsQueryGroup) {
+        public void afterTextChanged(Editable s) {
             // Without this check, typing during the countdown would re-enable the code button
             // early.
             if (!isRun) {
