@@ -123,10 +123,10 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_register_submit);
         Views.inject(this);
-        // This must run before InitDate, which reads model straight away.
+        // This must run before initData, which reads model straight away.
         init(savedInstanceState);
         watcherFactory = new TextWatcherFactory();
-        InitDate();
+        initData();
         putView();
     }
 
@@ -175,7 +175,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
             @Override
             public void afterTextChanged(Editable s) {
                 if (!isRun) {
-                    isEnable();
+                    updateValidButton();
                 }
             }
         });
@@ -195,7 +195,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
         }
     }
 
-    private void isEnable() {
+    private void updateValidButton() {
         vfButton.setEnabled(!TextUtils.isEmpty(patientPhone.getText()));
     }
 
@@ -299,7 +299,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
         }
     }
 
-    private void InitDate() {
+    private void initData() {
         title.setText(R.string.register_submit_order_sure);
         this.config = AppConfig.getInstance(this);
         registerDepart.setText(model.dept_name);
@@ -345,7 +345,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
 
     /**
      * On a fresh start the model comes from the intent extra. On recreation it comes from saved
-     * state. In both cases a missing model breaks InitDate.
+     * state. In both cases a missing model breaks initData.
      */
     private void init(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
@@ -366,7 +366,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
         // Rechecks the enabled state after a resume, since the fields may have been filled while
         // the screen was away.
         watcherFactory.valid();
-        isEnable();
+        updateValidButton();
     }
 
     @Override
