@@ -321,7 +321,6 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
 
         // Prefills from the stored user and then fetches numbers at once. If the stored name or
         // card is blank, the fetch is skipped and a tip is shown.
-        AppConfig config = AppConfig.getInstance(this);
         String pname = config.getDecrypt("real_name");
         String pphone = config.getUserName();
         String treatcard = config.getDecrypt("treate_card");
