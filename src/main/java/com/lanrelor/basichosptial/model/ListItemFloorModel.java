@@ -59,13 +59,13 @@ public class ListItemFloorModel {
     public static class ListItemArr {
 
         public ListItemArr(JSONObject data) {
-            na = data.optString("faculty_name");
+            faculty_name = data.optString("faculty_name");
         }
 
         /**
          * faculty_name :
          */
-        public String na;
+        public String faculty_name;
 
 
     }

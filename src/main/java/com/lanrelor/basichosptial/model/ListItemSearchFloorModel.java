@@ -44,16 +44,16 @@ public class ListItemSearchFloorModel {
 
     public static class ListSearchItem {
         public ListSearchItem(JSONObject data) {
-            fl = data.optString("floor_id");
-            na = data.optString("faculty_name");
+            floor_id = data.optString("floor_id");
+            faculty_name = data.optString("faculty_name");
         }
 
         /**
-         * fl : 1F
-         * na : 考试
+         * floor_id : 1F
+         * faculty_name : 考试
          */
-        public String fl;
-        public String na;
+        public String floor_id;
+        public String faculty_name;
 
 
     }

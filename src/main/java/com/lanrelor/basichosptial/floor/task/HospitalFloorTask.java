@@ -116,7 +116,7 @@ public class HospitalFloorTask
                 ListItemFloorModel itemFloorModel = new ListItemFloorModel();
                 itemFloorModel.id = listItemFloorModels.get(i).id;
                 itemFloorModel.floor = listItemFloorModels.get(i).floor;
-                itemFloorModel.name = listItemFloorModels.get(i).listData.get(s).na;
+                itemFloorModel.name = listItemFloorModels.get(i).listData.get(s).faculty_name;
                 result.add(itemFloorModel);
             }
         }

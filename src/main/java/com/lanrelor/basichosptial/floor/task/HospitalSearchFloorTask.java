@@ -93,8 +93,8 @@ public class HospitalSearchFloorTask
                 ListItemSearchFloorModel itemFloorModel = new ListItemSearchFloorModel();
                 itemFloorModel.id = i;
                 itemFloorModel.build_name = listData.get(i).build_name;
-                itemFloorModel.floor = listData.get(i).listData.get(s).fl;
-                itemFloorModel.name = listData.get(i).listData.get(s).na;
+                itemFloorModel.floor = listData.get(i).listData.get(s).floor_id;
+                itemFloorModel.name = listData.get(i).listData.get(s).faculty_name;
                 result.add(itemFloorModel);
             }
         }
