@@ -111,8 +111,8 @@ public class HospitalFloorTask
         ParseUtil.parseList(listItemFloorModels, array, ListItemFloorModel.class);
 
         for (int i = 0; i < listItemFloorModels.size(); i++) {
-            int sym = listItemFloorModels.get(i).listData.size();
-            for (int s = 0; s < sym; s++) {
+            int count = listItemFloorModels.get(i).listData.size();
+            for (int s = 0; s < count; s++) {
                 ListItemFloorModel itemFloorModel = new ListItemFloorModel();
                 itemFloorModel.id = listItemFloorModels.get(i).id;
                 itemFloorModel.floor = listItemFloorModels.get(i).floor;

@@ -88,8 +88,8 @@ public class HospitalSearchFloorTask
         ParseUtil.parseList(listData, array, ListItemSearchFloorModel.class);
 
         for (int i = 0; i < listData.size(); i++) {
-            int sym = listData.get(i).listData.size();
-            for (int s = 0; s < sym; s++) {
+            int count = listData.get(i).listData.size();
+            for (int s = 0; s < count; s++) {
                 ListItemSearchFloorModel itemFloorModel = new ListItemSearchFloorModel();
                 itemFloorModel.id = i;
                 itemFloorModel.build_name = listData.get(i).build_name;
