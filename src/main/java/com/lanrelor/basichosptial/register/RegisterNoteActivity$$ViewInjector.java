@@ -22,7 +22,7 @@ public class RegisterNoteActivity$$ViewInjector {
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296380' for method 'open' was not found. If this method binding is optional add '@Optional'.");
     }
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(View v) {
           target.open();
@@ -37,7 +37,7 @@ public class RegisterNoteActivity$$ViewInjector {
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296383' for method 'call' was not found. If this method binding is optional add '@Optional'.");
     }
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(View v) {
           target.call();
@@ -47,7 +47,7 @@ public class RegisterNoteActivity$$ViewInjector {
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296382' for method 'submit' was not found. If this method binding is optional add '@Optional'.");
     }
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(View v) {
           target.submit();
