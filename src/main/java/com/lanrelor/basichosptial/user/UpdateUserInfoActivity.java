@@ -73,9 +73,9 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity<Void> {
         address.addTextChangedListener(submitStatus);
         // Keys must match the ones written in success(), including the "addresss" spelling, or the
         // prefill comes back empty.
-        String i = config.getDecrypt("id_card");
-        String n = config.getDecrypt("real_name");
-        String no = config.getDecrypt("treate_card");
+        String idCard = config.getDecrypt("id_card");
+        String realName = config.getDecrypt("real_name");
+        String treateCard = config.getDecrypt("treate_card");
         address.setText(config.getDecrypt("addresss"));
         // Any stored value other than "1", including a missing one, checks the second radio
         // button.
@@ -84,9 +84,9 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity<Void> {
         }else {
             feman.setChecked(true);
         }
-        name.setText(n);
-        idcard.setText(i);
-        identifyNo.setText(no);
+        name.setText(realName);
+        idcard.setText(idCard);
+        identifyNo.setText(treateCard);
     }
 
     /**
