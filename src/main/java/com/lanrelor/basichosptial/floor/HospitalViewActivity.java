@@ -97,8 +97,8 @@ public class HospitalViewActivity extends BaseActivity {
 
             // The photo tap gives fractions from 0 to 1 of the image, scaled here to map units,
             // e.g. x = 0.5 gives 160 and y = 0.25 gives 88.
-            float xPercentage = x * 320;
-            float yPercentage = y * 352;
+            float mapX = x * 320;
+            float mapY = y * 352;
             boolean inside = false;
             PolyArea area = null;
 
@@ -106,7 +106,7 @@ public class HospitalViewActivity extends BaseActivity {
             // Regions are tested in order and the first one that contains the point wins; if none
             // does, the tap is ignored.
             for (PolyArea p : mAreaListu) {
-                inside = p.isInArea(xPercentage, yPercentage);
+                inside = p.isInArea(mapX, mapY);
                 area = p;
                 if (inside) {
                     break;
