@@ -38,13 +38,13 @@ public class ListItemRegisterDoctorAdapter extends BaseTreeViewAdapter {
     /**
      * Keyed by group position. A group with no entry counts as having no children.
      */
-    private SparseArray<ArrayList<ListItemDoctorSchedulingModel>> listItems;
+    private SparseArray<ArrayList<ListItemDoctorSchedulingModel>> schedules;
     private LayoutInflater mInflater;
 
     public ListItemRegisterDoctorAdapter(TreeView treeView, Context context) {
         super(treeView);
         mInflater = LayoutInflater.from(context);
-        listItems = new SparseArray<ArrayList<ListItemDoctorSchedulingModel>>();
+        schedules = new SparseArray<ArrayList<ListItemDoctorSchedulingModel>>();
     }
 
     public void setItems(ArrayList<ListItemRegisterDoctor> items) {
@@ -55,7 +55,7 @@ public class ListItemRegisterDoctorAdapter extends BaseTreeViewAdapter {
      * Replaces any earlier children for that group, then refreshes the list.
      */
     public void addChild(int groupPosition, ArrayList<ListItemDoctorSchedulingModel> child) {
-        listItems.put(groupPosition, child);
+        schedules.put(groupPosition, child);
         notifyDataSetChanged();
     }
 
@@ -82,8 +82,8 @@ public class ListItemRegisterDoctorAdapter extends BaseTreeViewAdapter {
 
     @Override
     public ListItemDoctorSchedulingModel getChild(int groupPosition, int childPosition) {
-        ArrayList<ListItemDoctorSchedulingModel> item = listItems.get(groupPosition, null);
-        return item.get(childPosition);
+        ArrayList<ListItemDoctorSchedulingModel> children = schedules.get(groupPosition, null);
+        return children.get(childPosition);
     }
 
     @Override
@@ -108,9 +108,9 @@ public class ListItemRegisterDoctorAdapter extends BaseTreeViewAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        ArrayList<ListItemDoctorSchedulingModel> item = listItems.get(groupPosition, null);
+        ArrayList<ListItemDoctorSchedulingModel> children = schedules.get(groupPosition, null);
         // Groups without a loaded entry report zero children.
-        return item == null ? 0 : item.size();
+        return children == null ? 0 : children.size();
     }
 
     @Override
