@@ -77,11 +77,11 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter<ArrayList<
         int size = list.length();
         for (int i = 0; i < size; i++) {
             // Each entry must hold a schedu_list array; a missing one throws here.
-            JSONArray l = list.optJSONObject(i).optJSONArray("schedu_list");
-            int count = l.length();
+            JSONArray schedules = list.optJSONObject(i).optJSONArray("schedu_list");
+            int count = schedules.length();
             for (int j = 0; j < count; j++) {
-                JSONObject so = l.optJSONObject(j);
-                ListItemSchedulesModel m = new ListItemSchedulesModel(so);
+                JSONObject schedule = schedules.optJSONObject(j);
+                ListItemSchedulesModel m = new ListItemSchedulesModel(schedule);
                 // id records the outer entry index, so schedules from the same entry share it; for
                 // example, entries with 2 and 1 schedules give ids 0,0,1.
                 m.id = i;
