@@ -71,20 +71,20 @@ public class ReportJYDetailActivity extends BaseLoadViewActivity<ArrayList<JYIte
      * order; any value may be null if the extra was absent.
      */
     private void initinfo() {
-        ArrayList<KeyValueModel> home = new ArrayList<KeyValueModel>();
+        ArrayList<KeyValueModel> infos = new ArrayList<KeyValueModel>();
         KeyValueModel item = new KeyValueModel();
         item.key(R.string.report_jy_samplename);
         item.value = specimen;
-        home.add(item);
+        infos.add(item);
         KeyValueModel item1 = new KeyValueModel();
         item1.key(R.string.report_jy_sampleitem);
         item1.value = notes_for_spcm;
-        home.add(item1);
+        infos.add(item1);
         KeyValueModel item2 = new KeyValueModel();
         item2.key(R.string.report_jy_time);
         item2.value = requested_date_time;
-        home.add(item2);
-        infoItem.setAdapter(new DetailKeyValueAdapter(this,home));
+        infos.add(item2);
+        infoItem.setAdapter(new DetailKeyValueAdapter(this,infos));
     }
     @Override
     protected void onSaveInstanceState(Bundle outState) {
