@@ -43,8 +43,8 @@ public class UserBookHistoryFragment extends PagedItemFragment<ListItemRegisterB
     }
 
     @Override
-    protected FactoryAdapter<ListItemRegisterBookHistoryModel> createAdapter(List<ListItemRegisterBookHistoryModel> respons) {
-        return new ListItemBookHistoryAdapter(getActivity(), respons);
+    protected FactoryAdapter<ListItemRegisterBookHistoryModel> createAdapter(List<ListItemRegisterBookHistoryModel> items) {
+        return new ListItemBookHistoryAdapter(getActivity(), items);
     }
 
     @Override
