@@ -31,8 +31,8 @@ public class CancelRegisterTask extends RequestCallBackAdapter<Integer>
         appHttpPageRequest.setApiName("api.reservation.cancel");
     }
 
-    public CancelRegisterTask setClass(long no) {
-        appHttpPageRequest.add("reg_id", no);
+    public CancelRegisterTask setClass(long regId) {
+        appHttpPageRequest.add("reg_id", regId);
         return this;
     }
 
