@@ -24,7 +24,7 @@ public class HospitalFloorTask
         implements ListPagerRequestListener {
 
 
-    private AppHttpRequest<ArrayList<ListItemFloorModel>> appHttpPageRequest;
+    private AppHttpRequest<ArrayList<ListItemFloorModel>> appHttpRequest;
     private boolean isSearch;
 
     /**
@@ -33,13 +33,13 @@ public class HospitalFloorTask
      */
     public HospitalFloorTask(Activity context, Object target, boolean isSearch) {
         super(context, target);
-        appHttpPageRequest = new AppHttpRequest<>(context, this);
+        appHttpRequest = new AppHttpRequest<>(context, this);
         this.isSearch = isSearch;
 
         if (isSearch) {
-            appHttpPageRequest.setApiName("api.faculty.search");
+            appHttpRequest.setApiName("api.faculty.search");
         } else {
-            appHttpPageRequest.setApiName("api.floor.list");
+            appHttpRequest.setApiName("api.floor.list");
         }
 
     }
@@ -51,10 +51,10 @@ public class HospitalFloorTask
     public HospitalFloorTask setClass(String data) {
 
         if (isSearch) {
-            appHttpPageRequest.add("dept_name", data);
+            appHttpRequest.add("dept_name", data);
         } else {
 
-            appHttpPageRequest.add("id", data);
+            appHttpRequest.add("id", data);
         }
 
         return this;
@@ -72,7 +72,7 @@ public class HospitalFloorTask
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

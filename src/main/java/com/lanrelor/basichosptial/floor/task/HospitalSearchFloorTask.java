@@ -24,19 +24,19 @@ public class HospitalSearchFloorTask
         implements ListPagerRequestListener {
 
 
-    private AppHttpRequest<ArrayList<ListItemSearchFloorModel>> appHttpPageRequest;
+    private AppHttpRequest<ArrayList<ListItemSearchFloorModel>> appHttpRequest;
 
     public HospitalSearchFloorTask(Activity context, Object target) {
         // Always calls the search API, unlike HospitalFloorTask, which picks its API by a flag.
         super(context, target);
-        appHttpPageRequest = new AppHttpRequest<>(context, this);
-        appHttpPageRequest.setApiName("api.faculty.search");
+        appHttpRequest = new AppHttpRequest<>(context, this);
+        appHttpRequest.setApiName("api.faculty.search");
 
     }
 
     public HospitalSearchFloorTask setClass(String data) {
 
-        appHttpPageRequest.add("dept_name", data);
+        appHttpRequest.add("dept_name", data);
 
         return this;
     }
@@ -53,7 +53,7 @@ public class HospitalSearchFloorTask
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -13,22 +13,22 @@ import zj.health.patient.ui.ListPagerRequestListener;
 
 public class PhoneValidTask extends RequestCallBackAdapter<Void> implements ListPagerRequestListener {
 
-    private AppHttpRequest<Void> appHttpPageRequest;
+    private AppHttpRequest<Void> appHttpRequest;
 
     public PhoneValidTask(Activity activity, Object target, boolean isRegister) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<Void>(activity, this);
+        appHttpRequest = new AppHttpRequest<Void>(activity, this);
         // The flag only picks the endpoint; both send the same phone parameter.
         if (isRegister) {
-            appHttpPageRequest.setApiName("api.zsyy.regist.valid");
+            appHttpRequest.setApiName("api.zsyy.regist.valid");
         } else {
-            appHttpPageRequest.setApiName("api.reservation.phone.valid");
+            appHttpRequest.setApiName("api.reservation.phone.valid");
         }
 
     }
 
     public PhoneValidTask setClass(String phone) {
-        appHttpPageRequest.add("phone", phone);
+        appHttpRequest.add("phone", phone);
         return this;
     }
 
@@ -49,7 +49,7 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void> implements List
      */
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

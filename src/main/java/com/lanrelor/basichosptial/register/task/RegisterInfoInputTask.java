@@ -16,20 +16,20 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class RegisterInfoInputTask extends RequestCallBackAdapter<String> implements ListPagerRequestListener {
 
-    private AppHttpRequest<String> appHttpPageRequest;
+    private AppHttpRequest<String> appHttpRequest;
 
     public RegisterInfoInputTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<String>(activity, this);
-        appHttpPageRequest.setApiName("api.patient.record");
+        appHttpRequest = new AppHttpRequest<String>(activity, this);
+        appHttpRequest.setApiName("api.patient.record");
     }
 
     /**
      * Both the name and the card value are sent; call this before requestIndex.
      */
     public RegisterInfoInputTask setClass(String userName, String card_info) {
-        appHttpPageRequest.add("user_name", userName);
-        appHttpPageRequest.add("card_info", card_info);
+        appHttpRequest.add("user_name", userName);
+        appHttpRequest.add("card_info", card_info);
         return this;
     }
 
@@ -46,7 +46,7 @@ public class RegisterInfoInputTask extends RequestCallBackAdapter<String> implem
     @Override
     public void requestIndex() {
         // A single request; this task has no further pages.
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -17,12 +17,12 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> implements ListPagerRequestListener {
 
-    private AppHttpRequest<String[]> appHttpPageRequest;
+    private AppHttpRequest<String[]> appHttpRequest;
 
     public RegisterSubmitTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<String[]>(activity, this);
-        appHttpPageRequest.setApiName("api.reservation");
+        appHttpRequest = new AppHttpRequest<String[]>(activity, this);
+        appHttpRequest.setApiName("api.reservation");
     }
 
     /**
@@ -30,16 +30,16 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
      * admit_date as clinic_date, and idcard as card_info.
      */
     public RegisterSubmitTask setClass(RegisterInfoModel model) {
-        appHttpPageRequest.add("clinic_date", model.admit_date);
-        appHttpPageRequest.add("plan_type", model.queue_no);
-        appHttpPageRequest.add("dept_id", model.deprt_code);
-        appHttpPageRequest.add("doct_id", model.doctor_id);
-        appHttpPageRequest.add("card_info", model.idcard);
-        appHttpPageRequest.add("reg_no", model.reg_no);
-        appHttpPageRequest.add("time", model.time);
-        appHttpPageRequest.add("phone", model.phone);
+        appHttpRequest.add("clinic_date", model.admit_date);
+        appHttpRequest.add("plan_type", model.queue_no);
+        appHttpRequest.add("dept_id", model.deprt_code);
+        appHttpRequest.add("doct_id", model.doctor_id);
+        appHttpRequest.add("card_info", model.idcard);
+        appHttpRequest.add("reg_no", model.reg_no);
+        appHttpRequest.add("time", model.time);
+        appHttpRequest.add("phone", model.phone);
         // valid presumably holds the code from PhoneValidTask's SMS.
-        appHttpPageRequest.add("valid", model.valid);
+        appHttpRequest.add("valid", model.valid);
         return this;
     }
 
@@ -56,7 +56,7 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
     @Override
     public void requestIndex() {
         // Submission is a single request; requestNext and isEnd do nothing.
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

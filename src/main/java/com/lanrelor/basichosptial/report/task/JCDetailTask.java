@@ -22,12 +22,12 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class JCDetailTask extends
 		RequestCallBackAdapter<ArrayList<KeyValueModel>> implements
 		ListPagerRequestListener {
-	private AppHttpRequest<ArrayList<KeyValueModel>> appHttpPageRequest;
+	private AppHttpRequest<ArrayList<KeyValueModel>> appHttpRequest;
 
 	public JCDetailTask(Activity context, Object tag) {
 		super(context, tag);
-		appHttpPageRequest = new AppHttpRequest<ArrayList<KeyValueModel>>(context, this);
-		appHttpPageRequest.setApiName("api.cz.inspect.details");
+		appHttpRequest = new AppHttpRequest<ArrayList<KeyValueModel>>(context, this);
+		appHttpRequest.setApiName("api.cz.inspect.details");
 	}
 
 	/**
@@ -36,10 +36,10 @@ public class JCDetailTask extends
 	 */
 	public JCDetailTask setClass(String patientId, String exam_no,
 			String exam_class, String exam_sub_class) {
-		appHttpPageRequest.add("exam_no", exam_no);
-		appHttpPageRequest.add("exam_class", exam_class);
-		appHttpPageRequest.add("exam_sub_class", exam_sub_class);
-		appHttpPageRequest.add("patient_id", patientId);
+		appHttpRequest.add("exam_no", exam_no);
+		appHttpRequest.add("exam_class", exam_class);
+		appHttpRequest.add("exam_sub_class", exam_sub_class);
+		appHttpRequest.add("patient_id", patientId);
 		return this;
 	}
 
@@ -55,7 +55,7 @@ public class JCDetailTask extends
 
 	@Override
 	public void requestIndex() {
-		appHttpPageRequest.request();
+		appHttpRequest.request();
 	}
 
 	@Override

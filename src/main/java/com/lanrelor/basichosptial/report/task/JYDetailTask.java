@@ -22,27 +22,27 @@ import zj.health.patient.uitls.ParseUtil;
 public class JYDetailTask extends
 		RequestCallBackAdapter<ArrayList<JYItemModel>> implements
 		ListPagerRequestListener {
-	private AppHttpRequest<ArrayList<JYItemModel>> appHttpPageRequest;
+	private AppHttpRequest<ArrayList<JYItemModel>> appHttpRequest;
 
 	public JYDetailTask(Activity context, Object tag) {
 		super(context, tag);
-		appHttpPageRequest = new AppHttpRequest<ArrayList<JYItemModel>>(context, this);
-		appHttpPageRequest.setApiName("api.cz.test.details");
+		appHttpRequest = new AppHttpRequest<ArrayList<JYItemModel>>(context, this);
+		appHttpRequest.setApiName("api.cz.test.details");
 	}
 
 	public JYDetailTask setClass(String lab_no, String test_no, String specimen,
 			String notes_for_spcm, String requested_date_time) {
-		appHttpPageRequest.add("lab_no", lab_no);
-		appHttpPageRequest.add("test_no", test_no);
-		appHttpPageRequest.add("specimen", specimen);
-		appHttpPageRequest.add("notes_for_spcm", notes_for_spcm);
-		appHttpPageRequest.add("requested_date_time", requested_date_time);
+		appHttpRequest.add("lab_no", lab_no);
+		appHttpRequest.add("test_no", test_no);
+		appHttpRequest.add("specimen", specimen);
+		appHttpRequest.add("notes_for_spcm", notes_for_spcm);
+		appHttpRequest.add("requested_date_time", requested_date_time);
 		return this;
 	}
 
 	@Override
 	public void requestIndex() {
-		appHttpPageRequest.request();
+		appHttpRequest.request();
 	}
 
 	@Override

@@ -19,7 +19,7 @@ import zj.health.patient.uitls.DialogHelper;
  */
 public class CancelRegisterTask extends RequestCallBackAdapter<Integer>
         implements ListPagerRequestListener {
-    private AppHttpRequest<Integer> appHttpPageRequest;
+    private AppHttpRequest<Integer> appHttpRequest;
     private Dialog loading;
 
     public CancelRegisterTask(Activity activity, Object target) {
@@ -27,12 +27,12 @@ public class CancelRegisterTask extends RequestCallBackAdapter<Integer>
         // The loading dialog is made once per task and reused for the show and dismiss around each
         // request.
         loading = DialogHelper.loadingDialog(activity);
-        appHttpPageRequest = new AppHttpRequest<Integer>(activity, this);
-        appHttpPageRequest.setApiName("api.reservation.cancel");
+        appHttpRequest = new AppHttpRequest<Integer>(activity, this);
+        appHttpRequest.setApiName("api.reservation.cancel");
     }
 
     public CancelRegisterTask setClass(long regId) {
-        appHttpPageRequest.add("reg_id", regId);
+        appHttpRequest.add("reg_id", regId);
         return this;
     }
 
@@ -66,7 +66,7 @@ public class CancelRegisterTask extends RequestCallBackAdapter<Integer>
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

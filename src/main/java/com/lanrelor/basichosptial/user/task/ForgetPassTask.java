@@ -18,16 +18,16 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class ForgetPassTask extends RequestCallBackAdapter<ArticleDetailModel>
         implements ListPagerRequestListener {
-    private AppHttpRequest<ArticleDetailModel> appHttpPageRequest;
+    private AppHttpRequest<ArticleDetailModel> appHttpRequest;
 
     public ForgetPassTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<ArticleDetailModel>(activity, this);
-        appHttpPageRequest.setApiName("api.zsyy.forgot.password");
+        appHttpRequest = new AppHttpRequest<ArticleDetailModel>(activity, this);
+        appHttpRequest.setApiName("api.zsyy.forgot.password");
     }
 
     public ForgetPassTask setClass(String phone) {
-        appHttpPageRequest.add("phone", phone);
+        appHttpRequest.add("phone", phone);
         return this;
     }
 
@@ -45,7 +45,7 @@ public class ForgetPassTask extends RequestCallBackAdapter<ArticleDetailModel>
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

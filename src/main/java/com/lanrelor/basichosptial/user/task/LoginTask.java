@@ -21,18 +21,18 @@ import zj.health.patient.uitls.AesUtils;
  */
 public class LoginTask extends RequestCallBackAdapter<UserModel>
         implements ListPagerRequestListener {
-    private AppHttpRequest<UserModel> appHttpPageRequest;
+    private AppHttpRequest<UserModel> appHttpRequest;
 
     public LoginTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<UserModel>(activity, this);
-        appHttpPageRequest.setApiName("api.zsyy.login");
+        appHttpRequest = new AppHttpRequest<UserModel>(activity, this);
+        appHttpRequest.setApiName("api.zsyy.login");
     }
 
     public LoginTask setClass(String name, String pass) {
-        appHttpPageRequest.add("login_name", name);
+        appHttpRequest.add("login_name", name);
         // The password is never sent as typed. Passing a null pass throws here.
-        appHttpPageRequest.add("password", AesUtils.encryptPass(pass.toString()));
+        appHttpRequest.add("password", AesUtils.encryptPass(pass.toString()));
         return this;
     }
 
@@ -48,7 +48,7 @@ public class LoginTask extends RequestCallBackAdapter<UserModel>
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -20,12 +20,12 @@ public class UpdateUserInfoTask extends RequestCallBackAdapter<Integer> implemen
      * The request is built once per task, so parameters added through setClass build up across
      * calls on the same instance.
      */
-    private AppHttpRequest<Integer> appHttpPageRequest;
+    private AppHttpRequest<Integer> appHttpRequest;
 
     public UpdateUserInfoTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<Integer>(activity, this);
-        appHttpPageRequest.setApiName("api.zsyy.info.modify");
+        appHttpRequest = new AppHttpRequest<Integer>(activity, this);
+        appHttpRequest.setApiName("api.zsyy.info.modify");
 
     }
 
@@ -34,10 +34,10 @@ public class UpdateUserInfoTask extends RequestCallBackAdapter<Integer> implemen
      */
     public UpdateUserInfoTask setClass(String name, String patient_id,
                                        String id_card, String sex) {
-        appHttpPageRequest.add("name", name);
-        appHttpPageRequest.add("treate_card", patient_id);
-        appHttpPageRequest.add("id_card", id_card);
-        appHttpPageRequest.add("sex", sex);
+        appHttpRequest.add("name", name);
+        appHttpRequest.add("treate_card", patient_id);
+        appHttpRequest.add("id_card", id_card);
+        appHttpRequest.add("sex", sex);
         return this;
     }
 
@@ -54,7 +54,7 @@ public class UpdateUserInfoTask extends RequestCallBackAdapter<Integer> implemen
     @Override
     public void requestIndex() {
         // 请求数据
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

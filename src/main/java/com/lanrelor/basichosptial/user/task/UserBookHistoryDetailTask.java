@@ -14,17 +14,17 @@ import zj.health.patient.ui.ListPagerRequestListener;
 // 预约记录详细内容
 public class UserBookHistoryDetailTask extends RequestCallBackAdapter<String[]> implements ListPagerRequestListener {
 
-    private AppHttpRequest<String[]> appHttpPageRequest;
+    private AppHttpRequest<String[]> appHttpRequest;
 
     public UserBookHistoryDetailTask(Activity context, Object target) {
         super(context, target);
-        appHttpPageRequest = new AppHttpRequest<String[]>(context, this);
-        appHttpPageRequest.setApiName("api.reservation.records");
+        appHttpRequest = new AppHttpRequest<String[]>(context, this);
+        appHttpRequest.setApiName("api.reservation.records");
 
     }
 
     public UserBookHistoryDetailTask setClass(long id) {
-        appHttpPageRequest.add("id", id);
+        appHttpRequest.add("id", id);
         return this;
     }
 
@@ -41,7 +41,7 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter<String[]> 
     @Override
     public void requestIndex() {
         // 请求数据
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

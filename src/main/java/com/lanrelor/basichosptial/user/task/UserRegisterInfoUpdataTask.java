@@ -14,20 +14,20 @@ import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.uitls.Toaster;
 
 public class UserRegisterInfoUpdataTask extends RequestCallBackAdapter<String[]> implements ListPagerRequestListener {
-    private AppHttpRequest<String[]> appHttpPageRequest;
+    private AppHttpRequest<String[]> appHttpRequest;
 
     public UserRegisterInfoUpdataTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<String[]>(activity, this);
-        appHttpPageRequest.setApiName("api.patient.record");
+        appHttpRequest = new AppHttpRequest<String[]>(activity, this);
+        appHttpRequest.setApiName("api.patient.record");
     }
 
     /**
      * Sends idcard under the key card_info and patient_name under user_name.
      */
     public UserRegisterInfoUpdataTask setClass(String idcard, String patient_name) {
-        appHttpPageRequest.add("card_info", idcard);
-        appHttpPageRequest.add("user_name", patient_name);
+        appHttpRequest.add("card_info", idcard);
+        appHttpRequest.add("user_name", patient_name);
         return this;
     }
 
@@ -44,7 +44,7 @@ public class UserRegisterInfoUpdataTask extends RequestCallBackAdapter<String[]>
     @Override
     public void requestIndex() {
         // 请求数据
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

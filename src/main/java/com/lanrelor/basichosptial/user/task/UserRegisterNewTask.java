@@ -15,14 +15,14 @@ import zj.health.patient.uitls.Toaster;
 
 //注册就诊人
 public class UserRegisterNewTask extends RequestCallBackAdapter<String[]> implements ListPagerRequestListener {
-    private AppHttpRequest<String[]> appHttpPageRequest;
+    private AppHttpRequest<String[]> appHttpRequest;
 
     public UserRegisterNewTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<String[]>(activity, this);
+        appHttpRequest = new AppHttpRequest<String[]>(activity, this);
         // The request is built once in the constructor, so repeated setClass calls on one instance
         // add to the same parameters.
-        appHttpPageRequest.setApiName("api.update.patient.info");
+        appHttpRequest.setApiName("api.update.patient.info");
     }
 
     /**
@@ -32,15 +32,15 @@ public class UserRegisterNewTask extends RequestCallBackAdapter<String[]> implem
     public UserRegisterNewTask setClass(String idcard, String patient_name, String family_address, String patient_company,
                                         String family_phone, String mobile_phone, String patient_job, String patient_marriage,
                                         String patient_nation) {
-        appHttpPageRequest.add("id_card", idcard);
-        appHttpPageRequest.add("patient_name", patient_name);
-        appHttpPageRequest.add("family_address", family_address);
-        appHttpPageRequest.add("patient_company", patient_company);
-        appHttpPageRequest.add("family_phone", family_phone);
-        appHttpPageRequest.add("mobile_phone", mobile_phone);
-        appHttpPageRequest.add("patient_job", patient_job);
-        appHttpPageRequest.add("patient_marriage", patient_marriage);
-        appHttpPageRequest.add("patient_nation", patient_nation);
+        appHttpRequest.add("id_card", idcard);
+        appHttpRequest.add("patient_name", patient_name);
+        appHttpRequest.add("family_address", family_address);
+        appHttpRequest.add("patient_company", patient_company);
+        appHttpRequest.add("family_phone", family_phone);
+        appHttpRequest.add("mobile_phone", mobile_phone);
+        appHttpRequest.add("patient_job", patient_job);
+        appHttpRequest.add("patient_marriage", patient_marriage);
+        appHttpRequest.add("patient_nation", patient_nation);
         return this;
     }
 
@@ -57,7 +57,7 @@ public class UserRegisterNewTask extends RequestCallBackAdapter<String[]> implem
     @Override
     public void requestIndex() {
         // 请求数据
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -17,12 +17,12 @@ import zj.health.patient.uitls.AesUtils;
 // 注册
 public class UserRegisterTask extends RequestCallBackAdapter<String> implements ListPagerRequestListener {
 
-    private AppHttpRequest<String> appHttpPageRequest;
+    private AppHttpRequest<String> appHttpRequest;
 
     public UserRegisterTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<String>(activity, this);
-        appHttpPageRequest.setApiName("api.zsyy.user.regist");
+        appHttpRequest = new AppHttpRequest<String>(activity, this);
+        appHttpRequest.setApiName("api.zsyy.user.regist");
 
     }
 
@@ -30,10 +30,10 @@ public class UserRegisterTask extends RequestCallBackAdapter<String> implements 
      * The phone number is taken as name; pass must not be null or encryptPass is never reached.
      */
     public UserRegisterTask setParams(String name, String pass, String valid) {
-        appHttpPageRequest.add("phone", name);
+        appHttpRequest.add("phone", name);
         // The password is passed through AesUtils.encryptPass before it is added to the request.
-        appHttpPageRequest.add("password", AesUtils.encryptPass(pass.toString()));
-        appHttpPageRequest.add("valid", valid);
+        appHttpRequest.add("password", AesUtils.encryptPass(pass.toString()));
+        appHttpRequest.add("valid", valid);
         return this;
     }
 
@@ -50,7 +50,7 @@ public class UserRegisterTask extends RequestCallBackAdapter<String> implements 
     @Override
     public void requestIndex() {
         // 请求数据
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override
