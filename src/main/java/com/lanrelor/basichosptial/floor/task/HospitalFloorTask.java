@@ -90,7 +90,7 @@ public class HospitalFloorTask
     public void result(ArrayList<ListItemFloorModel> result) {
         // Results reach the screen only when the target is a FloorListActivity; for any other
         // target the list is dropped.
-        Activity activity = (Activity) getTarget();
+        Activity activity = getTarget();
         if (activity instanceof FloorListActivity) {
             ((FloorListActivity) activity).onLoadFinish(result);
         }

@@ -69,9 +69,9 @@ public class HospitalSearchFloorTask
 
     @Override
     public void result(ArrayList<ListItemSearchFloorModel> result) {
-        // The cast assumes the target is a FloorSearchListActivity; any other target throws
+        // This assumes the target is a FloorSearchListActivity; any other target throws
         // ClassCastException.
-        FloorSearchListActivity activity = (FloorSearchListActivity) getTarget();
+        FloorSearchListActivity activity = getTarget();
         activity.onLoadFinish(result);
 
     }

@@ -68,7 +68,7 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter<ArrayList<Lis
             ((DepartListFragment) getTarget()).onLoadFinish(t);
             return;
         }
-        RegisterDepartListStackActivity f = (RegisterDepartListStackActivity) getTarget();
+        RegisterDepartListStackActivity f = getTarget();
         f.onLoadFinish(t);
     }
 

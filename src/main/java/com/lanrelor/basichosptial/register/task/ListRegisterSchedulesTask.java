@@ -64,7 +64,7 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter<ArrayList<
     @Override
     public void result(ArrayList<ListItemSchedulesModel> t) {
         // The target must be a RegisterOutpatientListActivity.
-        RegisterOutpatientListActivity f = (RegisterOutpatientListActivity) getTarget();
+        RegisterOutpatientListActivity f = getTarget();
         f.onLoadFinish(t);
     }
 

@@ -62,7 +62,7 @@ public class RegisterInfoInputTask extends RequestCallBackAdapter<String> implem
     @Override
     public void result(String t) {
         // The target must be a RegisterInfoInputActivity.
-        RegisterInfoInputActivity activity = (RegisterInfoInputActivity) getTarget();
+        RegisterInfoInputActivity activity = getTarget();
         activity.onLoadFinish(t);
     }
 

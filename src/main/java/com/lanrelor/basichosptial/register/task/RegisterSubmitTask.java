@@ -72,7 +72,7 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
     @Override
     public void result(String[] t) {
         // The target must be a RegisterSubmitActivity.
-        RegisterSubmitActivity a = (RegisterSubmitActivity) getTarget();
+        RegisterSubmitActivity a = getTarget();
         a.onLoadFinish(t);
     }
 

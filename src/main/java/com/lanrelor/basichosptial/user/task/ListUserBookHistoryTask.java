@@ -62,7 +62,7 @@ public class ListUserBookHistoryTask extends
 
     @Override
     public void result(ArrayList<ListItemRegisterBookHistoryModel> t) {
-        UserBookHistoryFragment f = (UserBookHistoryFragment) getTarget();
+        UserBookHistoryFragment f = getTarget();
         f.onLoadFinish(t);
     }
 

@@ -64,11 +64,11 @@ public class LoginTask extends RequestCallBackAdapter<UserModel>
     public void result(UserModel t) {
         // A target of any other type gets no callback, though the session is still set by parse.
         if (mTarget instanceof LoginActivity) {
-            LoginActivity a = (LoginActivity) getTarget();
+            LoginActivity a = getTarget();
             a.onLoadFinish(t);
         }
         if (mTarget instanceof HomeActivity) {
-            HomeActivity a = (HomeActivity) getTarget();
+            HomeActivity a = getTarget();
             a.onLoadFinish(t);
         }
     }

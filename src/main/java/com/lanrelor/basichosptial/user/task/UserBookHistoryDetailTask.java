@@ -57,15 +57,15 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter<String[]> 
     // 请求成功结果
     @Override
     public void result(String[] t) {
-        // getTarget must be a UserRegisterDetailActivity or this cast throws ClassCastException.
-        UserRegisterDetailActivity activity = (UserRegisterDetailActivity) getTarget();
+        // getTarget must be a UserRegisterDetailActivity or this throws ClassCastException.
+        UserRegisterDetailActivity activity = getTarget();
         activity.onLoadFinish(t);
     }
 
     // 解析数据
     @Override
     public String[] parse(JSONObject result) throws AppPaserException {
-        UserRegisterDetailActivity activity = (UserRegisterDetailActivity) getTarget();
+        UserRegisterDetailActivity activity = getTarget();
         // Phone and order id are pushed to the activity during parse, before result runs.
         activity.setPhone(result.optString("phone"));
         activity.setOrderId(result.optString("order_id"));

@@ -62,9 +62,9 @@ public class UserRegisterInfoUpdataTask extends RequestCallBackAdapter<String[]>
     public void result(String[] t) {
         // t[1] is ret_info; t[0] is is_register.
         Toaster.show(AppContext.getAppContext(), t[1]);
-        // getTarget must be a UserRegisterInfoUpdataActivity or this cast throws
+        // getTarget must be a UserRegisterInfoUpdataActivity or this throws
         // ClassCastException.
-        UserRegisterInfoUpdataActivity activity = (UserRegisterInfoUpdataActivity) getTarget();
+        UserRegisterInfoUpdataActivity activity = getTarget();
         activity.onLoadFinish(t);
     }
 

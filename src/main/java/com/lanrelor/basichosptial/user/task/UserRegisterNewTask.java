@@ -76,8 +76,8 @@ public class UserRegisterNewTask extends RequestCallBackAdapter<String[]> implem
         // Both the toast and the activity get t[0], ret_info; patient_id in t[1] is parsed but not
         // passed on here.
         Toaster.show(AppContext.getAppContext(), t[0]);
-        // getTarget must be a UserRegisterNewActivity or this cast throws ClassCastException.
-        UserRegisterNewActivity activity = (UserRegisterNewActivity) getTarget();
+        // getTarget must be a UserRegisterNewActivity or this throws ClassCastException.
+        UserRegisterNewActivity activity = getTarget();
         activity.onLoadFinish(t[0]);
     }
 
