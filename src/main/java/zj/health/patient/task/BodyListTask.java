@@ -61,7 +61,7 @@ public class BodyListTask extends RequestCallBackAdapter<ArrayList<ListItemBodyM
     @Override
     public void result(ArrayList<ListItemBodyModel> datas) {
         // Target is the object given to the constructor; any other type throws ClassCastException.
-        BodyFragment fragment = (BodyFragment) getTarget();
+        BodyFragment fragment = getTarget();
         fragment.onLoadFinish(datas);
     }
 

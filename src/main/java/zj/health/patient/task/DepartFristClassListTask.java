@@ -62,7 +62,7 @@ public class DepartFristClassListTask extends RequestCallBackAdapter<ArrayList<L
     public void result(ArrayList<ListItemDepartModel> datas) {
         // Target is the object passed to the constructor; a different type throws
         // ClassCastException.
-        DepartClassFragment fragment = (DepartClassFragment) getTarget();
+        DepartClassFragment fragment = getTarget();
         fragment.onLoadFinish(datas);
     }
 

@@ -68,7 +68,7 @@ public class DepartSecondClassListTask extends RequestCallBackAdapter<ArrayList<
     @Override
     public void result(ArrayList<ListItemDepartModel> datas) {
         // Target comes from the constructor; another type throws ClassCastException.
-        DepartClassFragment fragment = (DepartClassFragment) getTarget();
+        DepartClassFragment fragment = getTarget();
         fragment.onLoadFinish(datas);
     }
 

@@ -51,7 +51,7 @@ public class DoctorListTask extends RequestCallBackAdapter<ArrayList<ListItemDoc
 
     @Override
     public void result(ArrayList<ListItemDoctor> doctors) {
-        DoctorListFragment fragment = (DoctorListFragment) getTarget();
+        DoctorListFragment fragment = getTarget();
         fragment.onLoadFinish(doctors);
     }
 

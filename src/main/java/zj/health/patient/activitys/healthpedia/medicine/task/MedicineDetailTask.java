@@ -68,8 +68,8 @@ public class MedicineDetailTask extends RequestCallBackAdapter<ArrayList<DetailM
 
 	@Override
 	public void result(ArrayList<DetailModel> list) {
-		// The callback target must be a DetailFragment, or this cast throws ClassCastException.
-		DetailFragment fragment = (DetailFragment) getTarget();
+		// The callback target must be a DetailFragment, or this throws ClassCastException.
+		DetailFragment fragment = getTarget();
 		fragment.onLoadFinish(list);
 	}
 

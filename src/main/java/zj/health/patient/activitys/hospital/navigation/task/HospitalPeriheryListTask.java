@@ -61,7 +61,7 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter<ArrayList<L
 
     @Override
     public void result(ArrayList<ListItemHospitalPeriheryModel> list) {
-        HospitalperiheryFragment fragment = (HospitalperiheryFragment) getTarget();
+        HospitalperiheryFragment fragment = getTarget();
         fragment.onLoadFinish(list);
     }
 
