@@ -65,10 +65,9 @@ public class JCDetailTask extends
 
 	@Override
 	public void result(ArrayList<KeyValueModel> data) {
-		// The target must be a ReportJCDetailActivity, otherwise this cast throws
+		// The target must be a ReportJCDetailActivity, otherwise this throws
 		// ClassCastException.
-		ReportJCDetailActivity act = (ReportJCDetailActivity) this
-				.getTarget();
+		ReportJCDetailActivity act = this.getTarget();
 		act.onLoadFinish(data);
 	}
 
