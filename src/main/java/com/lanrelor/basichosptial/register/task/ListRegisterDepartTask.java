@@ -68,8 +68,8 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter<ArrayList<Lis
             ((DepartListFragment) getTarget()).onLoadFinish(t);
             return;
         }
-        RegisterDepartListStackActivity f = getTarget();
-        f.onLoadFinish(t);
+        RegisterDepartListStackActivity activity = getTarget();
+        activity.onLoadFinish(t);
     }
 
     @Override

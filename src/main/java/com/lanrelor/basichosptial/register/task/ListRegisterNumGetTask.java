@@ -72,13 +72,13 @@ public class ListRegisterNumGetTask extends RequestCallBackAdapter<ArrayList<Reg
     @Override
     public void result(ArrayList<RegisterSubmitNumModel> t) {
         // The target must be a RegisterSubmitActivity, or this throws.
-        RegisterSubmitActivity f = getTarget();
+        RegisterSubmitActivity activity = getTarget();
         // A reply with is_register "0" opens the register dialog instead of showing numbers; any
         // other value, including a missing one, shows the list.
         if ("0".equals(is_register)) {
-            f.showRegisterDialog();
+            activity.showRegisterDialog();
         } else {
-            f.onLoadNumFinish(t);
+            activity.onLoadNumFinish(t);
         }
     }
 

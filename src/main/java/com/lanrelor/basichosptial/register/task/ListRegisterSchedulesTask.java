@@ -64,8 +64,8 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter<ArrayList<
     @Override
     public void result(ArrayList<ListItemSchedulesModel> t) {
         // The target must be a RegisterOutpatientListActivity.
-        RegisterOutpatientListActivity f = getTarget();
-        f.onLoadFinish(t);
+        RegisterOutpatientListActivity activity = getTarget();
+        activity.onLoadFinish(t);
     }
 
     @Override

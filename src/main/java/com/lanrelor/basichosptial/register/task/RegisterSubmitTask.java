@@ -72,8 +72,8 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
     @Override
     public void result(String[] t) {
         // The target must be a RegisterSubmitActivity.
-        RegisterSubmitActivity a = getTarget();
-        a.onLoadFinish(t);
+        RegisterSubmitActivity activity = getTarget();
+        activity.onLoadFinish(t);
     }
 
     @Override

@@ -67,8 +67,8 @@ public class JCDetailTask extends
 	public void result(ArrayList<KeyValueModel> data) {
 		// The target must be a ReportJCDetailActivity, otherwise this throws
 		// ClassCastException.
-		ReportJCDetailActivity act = this.getTarget();
-		act.onLoadFinish(data);
+		ReportJCDetailActivity activity = this.getTarget();
+		activity.onLoadFinish(data);
 	}
 
 	@Override

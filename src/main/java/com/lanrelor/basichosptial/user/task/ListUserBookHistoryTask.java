@@ -62,8 +62,8 @@ public class ListUserBookHistoryTask extends
 
     @Override
     public void result(ArrayList<ListItemRegisterBookHistoryModel> t) {
-        UserBookHistoryFragment f = getTarget();
-        f.onLoadFinish(t);
+        UserBookHistoryFragment fragment = getTarget();
+        fragment.onLoadFinish(t);
     }
 
     @Override

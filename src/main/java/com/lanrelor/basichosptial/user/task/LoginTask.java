@@ -64,12 +64,12 @@ public class LoginTask extends RequestCallBackAdapter<UserModel>
     public void result(UserModel t) {
         // A target of any other type gets no callback, though the session is still set by parse.
         if (mTarget instanceof LoginActivity) {
-            LoginActivity a = getTarget();
-            a.onLoadFinish(t);
+            LoginActivity activity = getTarget();
+            activity.onLoadFinish(t);
         }
         if (mTarget instanceof HomeActivity) {
-            HomeActivity a = getTarget();
-            a.onLoadFinish(t);
+            HomeActivity activity = getTarget();
+            activity.onLoadFinish(t);
         }
     }
 
