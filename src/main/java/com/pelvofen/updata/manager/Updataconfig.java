@@ -236,13 +236,13 @@ public class Updataconfig {
 	 * application icon resource id, and appname falls back to the manifest label when app_name is
 	 * absent.
 	 */
-	public void update(Context mContext) throws NameNotFoundException {
-		String packageName = mContext.getPackageName();
-		PackageManager packageManager = mContext.getPackageManager();
+	public void update(Context context) throws NameNotFoundException {
+		String packageName = context.getPackageName();
+		PackageManager packageManager = context.getPackageManager();
 
 		checkManifest(packageManager, packageName);
 
-		Properties proper = loadPro(mContext);
+		Properties proper = loadPro(context);
 		ApplicationInfo appInfo = packageManager
 				.getApplicationInfo(packageName,
 						PackageManager.GET_META_DATA);
@@ -256,8 +256,8 @@ public class Updataconfig {
 	 * constants. For example, with no appversion_request entry the version is sent under
 	 * "client_version".
 	 */
-	private void load(Context mContext) {
-		Properties proper = loadPro(mContext);
+	private void load(Context context) {
+		Properties proper = loadPro(context);
 		storeDir = proper.getProperty(STORE_DIR);
 		url = proper.getProperty(URL);
 		appkey = proper.getProperty(APP_KEY);
@@ -291,15 +291,15 @@ public class Updataconfig {
 	 * closed after reading. A read failure yields an empty Properties object, so every lookup
 	 * returns its default or null.
 	 */
-	private Properties loadPro(Context mContext) {
+	private Properties loadPro(Context context) {
 		Properties props = new Properties();
 		try {
 			// getIdentifier returns 0 when no raw resource with this name exists.
 			// openRawResource(0) then throws Resources.NotFoundException, which is not an
 			// IOException and so is not caught here.
-			int id = mContext.getResources().getIdentifier(LANRELOR_CONFIG, "raw",
-					mContext.getPackageName());
-			InputStream in = mContext.getResources().openRawResource(id);
+			int id = context.getResources().getIdentifier(LANRELOR_CONFIG, "raw",
+					context.getPackageName());
+			InputStream in = context.getResources().openRawResource(id);
 			try {
 				props.load(in);
 			} finally {

@@ -42,12 +42,12 @@ public class ToolChildbrithActivity extends BaseActivity {
 	public void submit() {
 		Date todayDate = new Date();
 		// Time of day is dropped so the comparison and the addition work on whole days.
-		Date mCycleDate = DateUtils.yearMonthDay(datePicker.getTime());
+		Date lastPeriodDate = DateUtils.yearMonthDay(datePicker.getTime());
 		// A last period date later than now is rejected; today itself is accepted.
-		if (todayDate.before(mCycleDate)) {
+		if (todayDate.before(lastPeriodDate)) {
 			Toaster.showLong(this, R.string.tool_childbrith_input_wrong);
 		} else {
-			String result = getBobybrithDateString(mCycleDate);
+			String result = getBobybrithDateString(lastPeriodDate);
 			Intent intent = new Intent(this, ToolResultActivity.class);
 			intent.putExtra("result", result);
 			startActivity(intent);
@@ -60,11 +60,11 @@ public class ToolChildbrithActivity extends BaseActivity {
 	 * @return childbrithDate
 	 */
 	private String getBobybrithDateString(Date date) {
-		Calendar mChildarth = Calendar.getInstance();
-		mChildarth.setTime(date);
+		Calendar dueDate = Calendar.getInstance();
+		dueDate.setTime(date);
 		// Adding DAY_OF_YEAR carries into the next year, e.g. 1 June plus 280 days lands on 8
 		// March.
-		mChildarth.add(Calendar.DAY_OF_YEAR, DURATION_TIME);
-		return DateUtils.yearMonthDay(mChildarth.getTime());
+		dueDate.add(Calendar.DAY_OF_YEAR, DURATION_TIME);
+		return DateUtils.yearMonthDay(dueDate.getTime());
 	}
 }
