@@ -11,9 +11,9 @@ public class LocationEvent {
     /**
      * Latitude comes first, then longitude; swapping the arguments swaps the coordinates.
      */
-    public LocationEvent(double la, double lo) {
-        this.latitude = la;
-        this.longitude = lo;
+    public LocationEvent(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
 }

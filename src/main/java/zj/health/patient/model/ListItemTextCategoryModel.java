@@ -11,8 +11,8 @@ public class ListItemTextCategoryModel implements FactoryAdapter.AdapterSingleKe
     /**
      * The text given here is returned as the row key.
      */
-    public ListItemTextCategoryModel(String t) {
-        this.text = t;
+    public ListItemTextCategoryModel(String text) {
+        this.text = text;
     }
 
     @Override

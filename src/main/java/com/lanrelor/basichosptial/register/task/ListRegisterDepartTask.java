@@ -84,13 +84,13 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter<ArrayList<Lis
         for (int i = 0; i < datas.size(); i++) {
             // Assumes every group carries a non-null listData; a group without it throws
             // NullPointerException.
-            ArrayList<ListItemRegisterDepartItemModel> listDa = datas.get(i).listData;
-            for (int j = 0; j < listDa.size(); j++) {
+            ArrayList<ListItemRegisterDepartItemModel> departs = datas.get(i).listData;
+            for (int j = 0; j < departs.size(); j++) {
                 // Example: two groups with 3 and 2 departments give 5 rows, with id values
                 // 0,0,0,1,1.
-                ListItemRegisterDepartModel contentModle = new ListItemRegisterDepartModel(listDa.get(j).dept_id, listDa.get(j).dept_name, listDa.get(j).dept_type);
-                contentModle.id = i;
-                listShowDatas.add(contentModle);
+                ListItemRegisterDepartModel row = new ListItemRegisterDepartModel(departs.get(j).dept_id, departs.get(j).dept_name, departs.get(j).dept_type);
+                row.id = i;
+                listShowDatas.add(row);
             }
 
         }

@@ -123,11 +123,11 @@ public class ToolSmokeActivity extends BaseActivity {
 
 			// Result is years × 365 × (count / 60) × level / 24, evaluated left to right in float.
 			// Example: 10 years, 20 per day, level 7 gives 10×365×20/60×7/24 ≈ 354.86.
-			Float reF = timeF * 365 * acountF / 60 * tarcontentLv / 24;
+			Float result = timeF * 365 * acountF / 60 * tarcontentLv / 24;
 
 			// String.valueOf makes a null first title print as "null" instead of throwing.
 			String resString = new StringBuilder(String.valueOf(SMOKE_TITLE_1))
-					.append(SMOKE_TITLE_2).append(reF).append(SMOKE_TITLE_3)
+					.append(SMOKE_TITLE_2).append(result).append(SMOKE_TITLE_3)
 					.toString();
 
 			Intent intent = new Intent(this, ToolResultActivity.class);
