@@ -81,19 +81,19 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements
 		name.addTextChangedListener(login);
 		pass.addTextChangedListener(login);
 
-		AppConfig mAppConfig = AppConfig.getInstance(this);
+		AppConfig config = AppConfig.getInstance(this);
 		// The flags are stored as the strings "1" and "0"; any other value, including a missing
 		// one, counts as off.
-		String re_pass = mAppConfig.get("re_pass");
-		String user_name = mAppConfig.get("user_name");
-		String auto_login = mAppConfig.get("auto_login");
+		String re_pass = config.get("re_pass");
+		String user_name = config.get("user_name");
+		String auto_login = config.get("auto_login");
 		name.setText(user_name);
 		if ("1".equals(re_pass)) {
 			rember.setChecked(true);
 			// The stored password is decrypted with the user name, so it only comes back when the
 			// name still matches the one used in onLoadFinish.
 			pass.setText(AesUtils.decryptValue(user_name,
-					mAppConfig.get("pass_word")));
+					config.get("pass_word")));
 		} else {
 			rember.setChecked(false);
 		}
@@ -169,8 +169,8 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements
 			Toaster.show(LoginActivity.this, R.string.valid_pass);
 			return;
 		}
-		AppConfig mAppConfig = AppConfig.getInstance(this);
-		mAppConfig.setUserName(name.getText().toString());
+		AppConfig config = AppConfig.getInstance(this);
+		config.setUserName(name.getText().toString());
 		login();
 	}
 
@@ -213,27 +213,27 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements
 
 	@Override
 	public void onLoadFinish(UserModel result) {
-		AppConfig mAppConfig = AppConfig.getInstance(this);
+		AppConfig config = AppConfig.getInstance(this);
 		String user_name = name.getText().toString();
-		mAppConfig.setUserName(name.getText().toString());
+		config.setUserName(name.getText().toString());
 		// Only reached after a successful login, so credentials are stored only once they are
 		// known to work.
 		if (auto.isChecked() && rember.isChecked()) {
-			mAppConfig.set("re_pass", "1");
-			mAppConfig.set("auto_login", "1");
-			mAppConfig.set("pass_word",
+			config.set("re_pass", "1");
+			config.set("auto_login", "1");
+			config.set("pass_word",
 					AesUtils.encryptValue(user_name, pass.getText().toString()));
 		} else if (rember.isChecked()) {
-			mAppConfig.set("re_pass", "1");
-			mAppConfig.set("auto_login", "0");
-			mAppConfig.set("pass_word",
+			config.set("re_pass", "1");
+			config.set("auto_login", "0");
+			config.set("pass_word",
 					AesUtils.encryptValue(user_name, pass.getText().toString()));
 		} else {
-			mAppConfig.set("re_pass", "0");
-			mAppConfig.set("auto_login", "0");
+			config.set("re_pass", "0");
+			config.set("auto_login", "0");
 			// Without "remember", the stored password is overwritten with an empty value, not left
 			// behind.
-			mAppConfig.set("pass_word", "");
+			config.set("pass_word", "");
 		}
 
 		result.store(LoginActivity.this);
