@@ -63,15 +63,15 @@ public class ListItemRegisterDapartListAdapter extends FactoryAdapter<ListItemRe
 
     @Override
     public View getHeaderView(int position, View view, ViewGroup parent) {
-        HeaderViewHolder hView;
+        HeaderViewHolder holder;
         if (view == null) {
             view = inflater.inflate(R.layout.list_item_sticky_header, parent, false);
-            hView = new HeaderViewHolder(view);
-            view.setTag(hView);
+            holder = new HeaderViewHolder(view);
+            view.setTag(holder);
         } else {
-            hView = (HeaderViewHolder) view.getTag();
+            holder = (HeaderViewHolder) view.getTag();
         }
-        hView.init(getItem(position));
+        holder.init(getItem(position));
         return view;
     }
 
