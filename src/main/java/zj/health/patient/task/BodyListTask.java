@@ -24,8 +24,8 @@ public class BodyListTask extends RequestCallBackAdapter<ArrayList<ListItemBodyM
 
     private AppHttpPageRequest<ArrayList<ListItemBodyModel>> appHttpPageRequest;
 
-    public BodyListTask(Activity activity, Object object) {
-        super(activity, object);
+    public BodyListTask(Activity activity, Object target) {
+        super(activity, target);
 
         // Passing this makes the pager call back into parse and result here.
         this.appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemBodyModel>>(activity, this);

@@ -24,8 +24,8 @@ public class DepartFristClassListTask extends RequestCallBackAdapter<ArrayList<L
 
     private AppHttpPageRequest<ArrayList<ListItemDepartModel>> appHttpPageRequest;
 
-    public DepartFristClassListTask(Activity activity, Object object) {
-        super(activity, object);
+    public DepartFristClassListTask(Activity activity, Object target) {
+        super(activity, target);
 
         // The pager keeps this as its callback, so parse and result below handle every page.
         this.appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemDepartModel>>(activity, this);

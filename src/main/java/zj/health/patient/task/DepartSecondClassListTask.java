@@ -24,8 +24,8 @@ public class DepartSecondClassListTask extends RequestCallBackAdapter<ArrayList<
 
     private AppHttpPageRequest<ArrayList<ListItemDepartModel>> appHttpPageRequest;
 
-    public DepartSecondClassListTask(Activity activity, Object object) {
-        super(activity, object);
+    public DepartSecondClassListTask(Activity activity, Object target) {
+        super(activity, target);
 
         this.appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemDepartModel>>(activity, this);
         this.appHttpPageRequest.setApiName("api.disease.list.second");

@@ -23,8 +23,8 @@ public class DoctorListTask extends RequestCallBackAdapter<ArrayList<ListItemDoc
 
     private AppHttpPageRequest<ArrayList<ListItemDoctor>> appHttpPageRequest;
 
-    public DoctorListTask(Activity activity, Object object) {
-        super(activity, object);
+    public DoctorListTask(Activity activity, Object target) {
+        super(activity, target);
         this.appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemDoctor>>(activity, this);
         this.appHttpPageRequest.setApiName("api.doctor.list");
     }

@@ -24,8 +24,8 @@ public class JCDetailTask extends
 		ListPagerRequestListener {
 	private AppHttpRequest<ArrayList<KeyValueModel>> appHttpRequest;
 
-	public JCDetailTask(Activity context, Object tag) {
-		super(context, tag);
+	public JCDetailTask(Activity context, Object target) {
+		super(context, target);
 		appHttpRequest = new AppHttpRequest<ArrayList<KeyValueModel>>(context, this);
 		appHttpRequest.setApiName("api.cz.inspect.details");
 	}

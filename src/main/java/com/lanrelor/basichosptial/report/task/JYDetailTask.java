@@ -24,8 +24,8 @@ public class JYDetailTask extends
 		ListPagerRequestListener {
 	private AppHttpRequest<ArrayList<JYItemModel>> appHttpRequest;
 
-	public JYDetailTask(Activity context, Object tag) {
-		super(context, tag);
+	public JYDetailTask(Activity context, Object target) {
+		super(context, target);
 		appHttpRequest = new AppHttpRequest<ArrayList<JYItemModel>>(context, this);
 		appHttpRequest.setApiName("api.cz.test.details");
 	}

@@ -18,12 +18,12 @@ public class ArticleDetailTask extends RequestCallBackAdapter<ArticleDetailModel
 
     private AppHttpRequest<ArticleDetailModel> appHttpRequest;
 
-    public ArticleDetailTask(Activity activity, Object object) {
-        this(activity, object, "api.article.detail");
+    public ArticleDetailTask(Activity activity, Object target) {
+        this(activity, target, "api.article.detail");
     }
 
-    protected ArticleDetailTask(Activity activity, Object object, String apiName) {
-        super(activity, object);
+    protected ArticleDetailTask(Activity activity, Object target, String apiName) {
+        super(activity, target);
         appHttpRequest = new AppHttpRequest<ArticleDetailModel>(activity, this);
         appHttpRequest.setApiName(apiName);
     }

@@ -23,12 +23,12 @@ public class ArticleListTask extends RequestCallBackAdapter<ArrayList<ListItemAc
 
     private AppHttpPageRequest<ArrayList<ListItemActicleModel>> appHttpPageRequest;
 
-    public ArticleListTask(Activity activity, Object object) {
-        this(activity, object, "api.article.list");
+    public ArticleListTask(Activity activity, Object target) {
+        this(activity, target, "api.article.list");
     }
 
-    protected ArticleListTask(Activity activity, Object object, String apiName) {
-        super(activity, object);
+    protected ArticleListTask(Activity activity, Object target, String apiName) {
+        super(activity, target);
         this.appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemActicleModel>>(activity, this);
         this.appHttpPageRequest.setApiName(apiName);
     }

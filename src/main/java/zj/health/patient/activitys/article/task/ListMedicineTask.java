@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public class ListMedicineTask extends ArticleListTask {
 
-    public ListMedicineTask(Activity activity, Object object) {
-        super(activity, object, "api.drug.news.list");
+    public ListMedicineTask(Activity activity, Object target) {
+        super(activity, target, "api.drug.news.list");
     }
 }

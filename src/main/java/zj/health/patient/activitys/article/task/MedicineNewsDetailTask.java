@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public class MedicineNewsDetailTask extends ArticleDetailTask {
 
-    public MedicineNewsDetailTask(Activity activity, Object object) {
-        super(activity, object, "api.drug.news.detail");
+    public MedicineNewsDetailTask(Activity activity, Object target) {
+        super(activity, target, "api.drug.news.detail");
     }
 }

@@ -18,8 +18,8 @@ public class WeekArticleDetailTask extends RequestCallBackAdapter<ArticleWeekDet
 
     private AppHttpRequest<ArticleWeekDetailModel> appHttpRequest;
 
-    public WeekArticleDetailTask(Activity activity, Object object) {
-        super(activity, object);
+    public WeekArticleDetailTask(Activity activity, Object target) {
+        super(activity, target);
         appHttpRequest = new AppHttpRequest<ArticleWeekDetailModel>(activity, this);
         appHttpRequest.setApiName("api.article.week.detail");
     }

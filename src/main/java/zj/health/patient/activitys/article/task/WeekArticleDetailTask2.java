@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public class WeekArticleDetailTask2 extends ArticleDetailTask {
 
-    public WeekArticleDetailTask2(Activity activity, Object object) {
-        super(activity, object, "api.article.week.sub.detail");
+    public WeekArticleDetailTask2(Activity activity, Object target) {
+        super(activity, target, "api.article.week.sub.detail");
     }
 }

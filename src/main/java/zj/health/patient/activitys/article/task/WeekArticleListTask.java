@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public class WeekArticleListTask extends ArticleListTask {
 
-    public WeekArticleListTask(Activity activity, Object object) {
-        super(activity, object, "api.article.week.list");
+    public WeekArticleListTask(Activity activity, Object target) {
+        super(activity, target, "api.article.week.list");
     }
 }

@@ -20,8 +20,8 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
 
     private AppHttpRequest<String> appHttpRequest;
 
-    public FeedBackTask(Activity activity, Object tag) {
-        super(activity, tag);
+    public FeedBackTask(Activity activity, Object target) {
+        super(activity, target);
         appHttpRequest = new AppHttpRequest<String>(activity, this);
         appHttpRequest.setApiName("api.user.feedback");
     }

@@ -22,8 +22,8 @@ public class DiseaseListTask extends RequestCallBackAdapter<ArrayList<ListItemDi
 
     private AppHttpPageRequest<ArrayList<ListItemDiseaseModel>> appHttpPageRequest;
 
-    public DiseaseListTask(Activity activity, Object object) {
-        super(activity, object);
+    public DiseaseListTask(Activity activity, Object target) {
+        super(activity, target);
         appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemDiseaseModel>>(activity, this);
         appHttpPageRequest.setApiName("api.check.disease.list");
     }

@@ -22,8 +22,8 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter<ArrayList<Li
 
     private AppHttpPageRequest<ArrayList<ListItemPossibleSymptomModel>> appHttpPageRequest;
 
-    public PossibleSymptomListTask(Activity activity, Object object) {
-        super(activity, object);
+    public PossibleSymptomListTask(Activity activity, Object target) {
+        super(activity, target);
         appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemPossibleSymptomModel>>(activity, this);
         appHttpPageRequest.setApiName("api.check.symptom.list");
     }

@@ -21,8 +21,8 @@ public class QuestionListTask extends RequestCallBackAdapter<ArrayList<ListItemQ
 
     private AppHttpRequest<ArrayList<ListItemQuestion>> appHttpRequest;
 
-    public QuestionListTask(Activity activity, Object object) {
-        super(activity, object);
+    public QuestionListTask(Activity activity, Object target) {
+        super(activity, target);
         appHttpRequest = new AppHttpRequest<ArrayList<ListItemQuestion>>(activity, this);
         appHttpRequest.setApiName("api.check.question.list");
     }

@@ -23,8 +23,8 @@ public class MedicineDetailTask extends RequestCallBackAdapter<ArrayList<DetailM
 
 	private AppHttpRequest<ArrayList<DetailModel>> appHttpRequest;
 
-	public MedicineDetailTask(Activity activity, Object callBackObj) {
-		super(activity, callBackObj);
+	public MedicineDetailTask(Activity activity, Object target) {
+		super(activity, target);
 		appHttpRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
 		appHttpRequest.setApiName("api.drug.detail");
 	}

@@ -22,8 +22,8 @@ public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailMo
 
 	private AppHttpRequest<ArrayList<DetailModel>> appHttpRequest;
 
-	public VaccineDetailTask(Activity activity, Object callBackObj) {
-		super(activity, callBackObj);
+	public VaccineDetailTask(Activity activity, Object target) {
+		super(activity, target);
 		appHttpRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
 		appHttpRequest.setApiName("api.vaccine.detail");
 	}

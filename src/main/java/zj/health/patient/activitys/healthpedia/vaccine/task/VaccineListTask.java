@@ -22,8 +22,8 @@ public class VaccineListTask extends RequestCallBackAdapter<ArrayList<ListItemVa
 
 	private AppHttpPageRequest<ArrayList<ListItemVaccineModel>> appHttpPageRequest;
 
-	public VaccineListTask(Activity activity, Object object) {
-		super(activity, object);
+	public VaccineListTask(Activity activity, Object target) {
+		super(activity, target);
 		appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemVaccineModel>>(activity, this);
 		appHttpPageRequest.setApiName("api.vaccine.list");
 	}

@@ -22,8 +22,8 @@ public class VaccineSearchListTask extends RequestCallBackAdapter<ArrayList<List
 
 	private AppHttpPageRequest<ArrayList<ListItemVaccineModel>> appHttpPageRequest;
 
-	public VaccineSearchListTask(Activity activity, Object object) {
-		super(activity, object);
+	public VaccineSearchListTask(Activity activity, Object target) {
+		super(activity, target);
 		appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemVaccineModel>>(activity, this);
 		appHttpPageRequest.setApiName("api.vaccine.search");
 	}

@@ -18,8 +18,8 @@ public class HospitalDetailTask extends RequestCallBackAdapter<HospitalDetail> {
 
     private AppHttpRequest<HospitalDetail> appHttpRequest;
 
-    public HospitalDetailTask(Activity activity, Object object) {
-        super(activity, object);
+    public HospitalDetailTask(Activity activity, Object target) {
+        super(activity, target);
         appHttpRequest = new AppHttpRequest<HospitalDetail>(activity, this);
         appHttpRequest.setApiName("api.hospital.detail");
     }

@@ -24,8 +24,8 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter<ArrayList<L
 
     private AppHttpPageRequest<ArrayList<ListItemHospitalPeriheryModel>> appHttpPageRequest;
 
-    public HospitalPeriheryListTask(Activity activity, Object object) {
-        super(activity, object);
+    public HospitalPeriheryListTask(Activity activity, Object target) {
+        super(activity, target);
         this.appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemHospitalPeriheryModel>>(activity, this);
         this.appHttpPageRequest.setApiName("api.hospital.perihery.list");
     }
