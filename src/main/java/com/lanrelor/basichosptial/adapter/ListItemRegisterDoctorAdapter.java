@@ -93,10 +93,10 @@ public class ListItemRegisterDoctorAdapter extends BaseTreeViewAdapter {
     }
 
     @Override
-    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup content) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup parent) {
         ChildViewHolder holder;
         if (view == null) {
-            view = mInflater.inflate(R.layout.list_item_register_scheduling, content, false);
+            view = mInflater.inflate(R.layout.list_item_register_scheduling, parent, false);
             holder = new ChildViewHolder(view);
             view.setTag(holder);
         } else {
@@ -130,10 +130,10 @@ public class ListItemRegisterDoctorAdapter extends BaseTreeViewAdapter {
     }
 
     @Override
-    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup content) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup parent) {
         ViewHolder holder;
         if (view == null) {
-            view = mInflater.inflate(R.layout.list_item_key_value, content, false);
+            view = mInflater.inflate(R.layout.list_item_key_value, parent, false);
             holder = new ViewHolder(view);
             view.setTag(holder);
         } else {
