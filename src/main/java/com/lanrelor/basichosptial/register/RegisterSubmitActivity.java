@@ -143,8 +143,8 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
         popup.setItemContentId(R.id.symptom_list_item_age);
         int i = 0;
         String[] array = new String[model.queues.size()];
-        for (ListItemScheduleQueues c : model.queues) {
-            array[i++] = c.time;
+        for (ListItemScheduleQueues queue : model.queues) {
+            array[i++] = queue.time;
         }
 
         popup.addActions(array);

@@ -55,9 +55,9 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
         name.setText(config.getDecrypt("real_name"));
         idCard.setText(config.getDecrypt("id_card"));
         treateCard.setText(config.getDecrypt("treate_card"));
-        String s = config.get("user_sex");
-        sex.setText("1".equals(s) ? getString(R.string.user_center_man)
-                : "2".equals(s) ? getString(R.string.user_center_woman) : "");
+        String userSex = config.get("user_sex");
+        sex.setText("1".equals(userSex) ? getString(R.string.user_center_man)
+                : "2".equals(userSex) ? getString(R.string.user_center_woman) : "");
     }
 
     @Override
